@@ -1,0 +1,5 @@
+package com.belvodex.oceanhome.common.retrofithttp;
+
+public class RetrofitUtils {
+
+}
