@@ -70,6 +70,9 @@ public class MainActivity extends BaseActivity {
 
     //切换标签时只隐藏，不重建页面
     private void showFragment(int index) {
+        if (index == currentIndex) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentIndex >= 0) {
             transaction.hide(fragments[currentIndex]);

@@ -1,0 +1,81 @@
+package com.belvodex.oceanhome;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.belvodex.oceanhome.common.utils.OkhttpUtils;
+import com.belvodex.oceanhome.login.activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+
+/** Starts the backend stand-in afresh for each test and waits for the app's requests. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start();
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run. */
+    public static void settle() {
+        try {
+            Field field = OkhttpUtils.class.getDeclaredField("client");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(OkhttpUtils.getInstance());
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return;
+                }
+                Thread.sleep(5);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("requests did not finish");
+    }
+
+    /** Waits, running the main looper, until the condition holds. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Logs in through the login screen, as the user does. */
+    public static LoginActivity login(String account, String password) {
+        LoginActivity activity = launch(LoginActivity.class, null);
+        ((EditText) activity.findViewById(R.id.et_phone_login)).setText(account);
+        ((EditText) activity.findViewById(R.id.et_pwd_login)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        settle();
+        return activity;
+    }
+}

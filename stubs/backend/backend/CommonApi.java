@@ -1,0 +1,50 @@
+// Stand-in backend: the shared pick lists (projects, brands, product types, product categories, suppliers).
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+class CommonApi {
+
+    static void register(final Backend b) {
+        b.on("api/Common/GetRegion", r -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : b.table("regions")) {
+                JSONObject row = (JSONObject) o;
+                if (r.str("countyid").isEmpty() || r.str("countyid").equals(row.getString("CountyID"))) {
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+        b.on("api/Common/GetBrandInfoList", r -> search(b, "brands", "BrandName", r));
+        b.on("api/Common/GetProductCategoryList", r -> search(b, "categories", "ProductCategoryName", r));
+        b.on("api/Common/GetCompanyList", r -> search(b, "companies", "CompanyName", r));
+        b.on("api/Common/GetProductTypeList", r -> typeTree(b, 0));
+    }
+
+    /** Rows whose name holds searchinfo, page by pageIndex. */
+    static JSONArray search(Backend b, String table, String nameKey, Backend.Req r) {
+        JSONArray rows = new JSONArray();
+        for (Object o : b.table(table)) {
+            if (((JSONObject) o).getString(nameKey).contains(r.str("searchinfo"))) {
+                rows.add(o);
+            }
+        }
+        return Backend.page(rows, r.num("pageIndex"));
+    }
+
+    /** Product types under parentId, each with its ChildList. */
+    static JSONArray typeTree(Backend b, int parentId) {
+        JSONArray rows = new JSONArray();
+        for (Object o : b.table("productTypes")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getIntValue("ParentID") == parentId) {
+                JSONObject node = (JSONObject) row.clone();
+                node.put("ChildList", typeTree(b, row.getIntValue("ProductTypeID")));
+                rows.add(node);
+            }
+        }
+        return rows;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in backend: retail goods and packages.
+package backend;
+
+class GoodsApi {
+
+    static void register(final Backend b) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in backend: orders, purchases and contracts.
+package backend;
+
+class OrderApi {
+
+    static void register(final Backend b) {
+    }
+}

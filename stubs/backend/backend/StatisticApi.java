@@ -1,0 +1,8 @@
+// Stand-in backend: statistics.
+package backend;
+
+class StatisticApi {
+
+    static void register(final Backend b) {
+    }
+}
