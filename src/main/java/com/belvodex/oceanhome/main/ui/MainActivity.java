@@ -44,7 +44,12 @@ public class MainActivity extends BaseActivity {
     public void iniView() {
         instance = this;
         rg_main = (RadioGroup) findViewById(R.id.rg_main);
-        fragments = new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+        //首页、客户、统计、我的
+        fragments = new Fragment[4];
+        fragments[0] = new Fragment();
+        fragments[1] = new Fragment();
+        fragments[2] = new Fragment();
+        fragments[3] = new Fragment();
     }
 
     @Override
