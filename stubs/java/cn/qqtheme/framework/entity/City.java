@@ -1,0 +1,17 @@
+// Stand-in for the AndroidPicker library: a city with its counties, as read from assets/city.json.
+package cn.qqtheme.framework.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class City extends Area {
+    private List<County> counties = new ArrayList<>();
+
+    public List<County> getCounties() {
+        return counties;
+    }
+
+    public void setCounties(List<County> counties) {
+        this.counties = counties;
+    }
+}
