@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
         fragments = new Fragment[4];
         fragments[0] = new Fragment();
         fragments[1] = new Fragment();
-        fragments[2] = new Fragment();
+        fragments[2] = new com.belvodex.oceanhome.main.fragment.ThirdFragment();
         fragments[3] = new Fragment();
     }
 
