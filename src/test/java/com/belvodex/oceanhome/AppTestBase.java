@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.belvodex.oceanhome.common.utils.OkhttpUtils;
 import com.belvodex.oceanhome.login.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import de.greenrobot.event.EventBus;
 import okhttp3.OkHttpClient;
 
 /** Starts the backend stand-in afresh for each test and waits for the app's requests. */
@@ -31,6 +33,14 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend = Backend.start();
+    }
+
+    /** Screens of an earlier test stay registered with EventBus: start each test with a new bus. */
+    @After
+    public void newEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */
