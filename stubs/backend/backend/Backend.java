@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -81,11 +82,19 @@ public class Backend implements HttpHandler {
     }
 
     private Backend(int port) {
+        HttpServer bound;
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+            try {
+                bound = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+            } catch (BindException e) {
+                // another run on this machine holds the port: take a free one and point the proxy at it
+                bound = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+                System.setProperty("http.proxyPort", String.valueOf(bound.getAddress().getPort()));
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        server = bound;
         server.createContext("/", this);
         server.start();
         AccountApi.register(this);

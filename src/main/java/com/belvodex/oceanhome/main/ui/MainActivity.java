@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
         //首页、客户、统计、我的
         fragments = new Fragment[4];
         fragments[0] = new Fragment();
-        fragments[1] = new Fragment();
+        fragments[1] = new com.belvodex.oceanhome.main.fragment.SecondFragment();
         fragments[2] = new Fragment();
         fragments[3] = new Fragment();
     }
