@@ -65,15 +65,15 @@ public class CustomerListTest extends AppTestBase {
         throw new AssertionError("no row " + text);
     }
 
-    /** A finger drag over the view by dy pixels, in small steps. */
+    /** A slow finger drag over the view by dy pixels (too slow to fling), in small steps. */
     static void drag(View view, float dy) {
         long t = SystemClock.uptimeMillis();
         float y = dy > 0 ? 100 : 1000;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11000, MotionEvent.ACTION_UP, 100, y + dy, 0));
         settle();
     }
 
@@ -147,5 +147,21 @@ public class CustomerListTest extends AppTestBase {
         assertEquals(11, backend.table("customers").size());
         assertEquals("朱琳", names(main).get(0));
         assertTrue(!names(main).contains("马超"));
+    }
+
+    @Test
+    public void filterWithoutAProjectIsRefusedAndKeepsTheList() {
+        MainActivity main = openCustomers();
+        int calls = backend.calls.size();
+        main.findViewById(R.id.at_project_custom).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_building_num)).setText("3");
+        dialog.findViewById(R.id.tv_ok_dialog).performClick();
+        settle();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(calls + 1, backend.calls.size());
+        assertEquals(10, names(main).size());
     }
 }
