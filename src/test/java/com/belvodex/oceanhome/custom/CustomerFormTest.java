@@ -144,21 +144,21 @@ public class CustomerFormTest extends AppTestBase {
         CustomEditActivity edit = launch(CustomEditActivity.class, next);
         View screen = edit.getWindow().getDecorView();
         assertEquals("朱琳", ((EditText) edit.findViewById(R.id.et_name_custom)).getText().toString());
-        assertEquals("13900000112", ((EditText) edit.findViewById(R.id.et_phone_custom)).getText().toString());
-        assertEquals("女", green(screen, R.id.at_sex_custom));
-        assertEquals("3号楼2单元101室", green(screen, R.id.at_housenum_custom));
+        assertEquals("13700000011", ((EditText) edit.findViewById(R.id.et_phone_custom)).getText().toString());
+        assertEquals("男", green(screen, R.id.at_sex_custom));
+        assertEquals("5号楼2单元801室", green(screen, R.id.at_housenum_custom));
         assertEquals("蓝湾国际", green(screen, R.id.at_project_custom));
-        assertEquals("42", ((EditText) edit.findViewById(R.id.et_age_custom)).getText().toString());
+        assertEquals("41", ((EditText) edit.findViewById(R.id.et_age_custom)).getText().toString());
 
         type(screen, R.id.et_name_custom, "朱琳琳");
         project(screen, "海景花园");
         edit.findViewById(R.id.tv_right_top).performClick();
         settle();
         assertEquals("更新客户信息成功", ShadowToast.getTextOfLatestToast());
-        JSONObject row = backend.find("customers", "CustomerID", 12);
+        JSONObject row = backend.find("customers", "CustomerID", 11);
         assertEquals("朱琳琳", row.getString("CustomerName"));
         assertEquals("海景花园", row.getString("RegionName"));
-        assertEquals("3", row.getString("Building"));
+        assertEquals("5", row.getString("Building"));
         assertTrue(edit.isFinishing());
         assertTrue(names(main).contains("朱琳琳"));
 
@@ -168,14 +168,14 @@ public class CustomerFormTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
         settle();
         assertEquals("删除客户成功", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.find("customers", "CustomerID", 11));
+        assertNull(backend.find("customers", "CustomerID", 10));
         assertFalse(names(main).contains("马超"));
     }
 
     @Test
     public void deletingACustomerAlreadyGoneShowsTheServersMessageAndStays() {
         MainActivity main = openCustomers();
-        row((ViewGroup) main.findViewById(R.id.xrv_custom), R.id.tv_customer_name, "胡军").performClick();
+        row((ViewGroup) main.findViewById(R.id.xrv_custom), R.id.tv_customer_name, "何平").performClick();
         CustomEditActivity edit = launch(CustomEditActivity.class, shadowOf(main).getNextStartedActivity());
         backend.table("customers").remove(backend.find("customers", "CustomerID", 13));
         edit.findViewById(R.id.btn_del_custom).performClick();
@@ -183,6 +183,6 @@ public class CustomerFormTest extends AppTestBase {
         settle();
         assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        assertTrue(names(main).contains("胡军"));
+        assertTrue(names(main).contains("何平"));
     }
 }

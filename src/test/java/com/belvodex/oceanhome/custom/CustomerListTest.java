@@ -82,17 +82,17 @@ public class CustomerListTest extends AppTestBase {
         MainActivity main = openCustomers();
         List<String> firstPage = names(main);
         assertEquals(10, firstPage.size());
-        assertEquals("胡军", firstPage.get(0));
+        assertEquals("何平", firstPage.get(0));
 
         View list = main.findViewById(R.id.xrv_custom);
         drag(list, -400);
         assertEquals(13, names(main).size());
         assertEquals("张伟", names(main).get(12));
 
-        backend.table("customers").remove(backend.find("customers", "CustomerName", "胡军"));
+        backend.table("customers").remove(backend.find("customers", "CustomerName", "何平"));
         drag(list, 400);
         assertEquals(10, names(main).size());
-        assertEquals("朱琳", names(main).get(0));
+        assertEquals("胡军", names(main).get(0));
     }
 
     @Test
@@ -112,11 +112,11 @@ public class CustomerListTest extends AppTestBase {
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         row((ViewGroup) dialog.findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand, "蓝湾国际").performClick();
-        ((EditText) dialog.findViewById(R.id.et_building_num)).setText(" 3 ");
+        ((EditText) dialog.findViewById(R.id.et_building_num)).setText(" 5 ");
         ((EditText) dialog.findViewById(R.id.et_unit_num)).setText("2");
         dialog.findViewById(R.id.tv_ok_dialog).performClick();
         settle();
-        assertEquals(Arrays.asList("朱琳", "孙燕"), names(main));
+        assertEquals(Arrays.asList("朱琳", "徐涛", "陈静"), names(main));
 
         main.findViewById(R.id.at_project_custom).performClick();
         settle();
@@ -137,15 +137,15 @@ public class CustomerListTest extends AppTestBase {
         assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
 
         ViewGroup list = (ViewGroup) main.findViewById(R.id.xrv_custom);
-        row(list, R.id.tv_customer_name, "胡军").findViewById(R.id.cb_choose_employee).performClick();
+        row(list, R.id.tv_customer_name, "何平").findViewById(R.id.cb_choose_employee).performClick();
         row(list, R.id.tv_customer_name, "马超").findViewById(R.id.cb_choose_employee).performClick();
         main.findViewById(R.id.tv_del_custom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
         settle();
-        assertNull(backend.find("customers", "CustomerName", "胡军"));
+        assertNull(backend.find("customers", "CustomerName", "何平"));
         assertNull(backend.find("customers", "CustomerName", "马超"));
         assertEquals(11, backend.table("customers").size());
-        assertEquals("朱琳", names(main).get(0));
+        assertEquals("胡军", names(main).get(0));
         assertTrue(!names(main).contains("马超"));
     }
 
