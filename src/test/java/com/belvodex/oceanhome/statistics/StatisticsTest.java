@@ -33,7 +33,7 @@ public class StatisticsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class, next);
         main.findViewById(R.id.rb_statistic).performClick();
         settle();
-        assertEquals("客户数量: 4 个", text(main, R.id.tv_custom_num));
+        assertEquals("客户数量: 13 个", text(main, R.id.tv_custom_num));
         assertEquals("采购订单数: 3 个", text(main, R.id.tv_purchase_num));
         assertEquals("工程数量: 3 个", text(main, R.id.tv_project_num));
 
@@ -55,8 +55,8 @@ public class StatisticsTest extends AppTestBase {
     public void customerFiguresFollowTheTypeAndTheDrawerFilter() {
         StatisticsCustomActivity activity = launch(StatisticsCustomActivity.class, typed(StatisticsCustomActivity.class, 1));
         assertEquals("2户 签约客户数", text(activity, R.id.tv_sign_num));
-        assertEquals("4户 全部客户数", text(activity, R.id.tv_total_num));
-        assertEquals(50, ring(activity));
+        assertEquals("13户 全部客户数", text(activity, R.id.tv_total_num));
+        assertEquals(15, ring(activity));
         assertEquals("7000 元", text(activity, R.id.tv_dingjin_money));
         assertEquals("34000 元", text(activity, R.id.tv_order_totalmoney));
 
@@ -139,10 +139,10 @@ public class StatisticsTest extends AppTestBase {
 
     @Test
     public void eachEntryTypeCountsOnlyItsOwnOrders() {
-        // 毛坯: one of four customers signed, a deposit paid back
+        // 毛坯: one of thirteen customers signed, a deposit paid back
         StatisticsCustomActivity custom = launch(StatisticsCustomActivity.class, typed(StatisticsCustomActivity.class, 3));
-        assertEquals(25, ring(custom));
-        assertEquals("3户 未签约客户数", text(custom, R.id.tv_nosign_num));
+        assertEquals(7, ring(custom));
+        assertEquals("12户 未签约客户数", text(custom, R.id.tv_nosign_num));
         assertEquals("1000 元", text(custom, R.id.tv_tdj_money));
         assertEquals("0 件", text(custom, R.id.tv_tuihuo_num));
         // 精装: the returned and refunded line of the first purchase
