@@ -1,4 +1,5 @@
-// Stand-in backend: the shared pick lists (projects, brands, product types, product categories, suppliers).
+// Stand-in backend: the shared pick lists (projects, brands, product types, product categories, suppliers)
+// and image uploads.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,6 +22,22 @@ class CommonApi {
         b.on("api/Common/GetProductCategoryList", r -> search(b, "categories", "ProductCategoryName", r));
         b.on("api/Common/GetCompanyList", r -> search(b, "companies", "CompanyName", r));
         b.on("api/Common/GetProductTypeList", r -> typeTree(b, 0));
+        // 上传的图片：每个文件记下大小，回复它们的相对地址
+        b.on("api/UploadFile/AddImg", r -> {
+            if (r.files.isEmpty()) {
+                throw new Backend.Fail("没有上传文件");
+            }
+            JSONArray urls = new JSONArray();
+            for (byte[] file : r.files) {
+                String url = "Upload/img" + (b.table("uploads").size() + 1) + ".jpg";
+                JSONObject row = new JSONObject();
+                row.put("Url", url);
+                row.put("Size", file.length);
+                b.table("uploads").add(row);
+                urls.add(url);
+            }
+            return urls;
+        });
     }
 
     /** Rows whose name holds searchinfo, page by pageIndex. */
