@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -319,11 +320,11 @@ public class MaopiDetailActivity extends BaseActivity {
         JSONArray fbsArr = new JSONArray();
         for (int i=0; i<fbsInfo.size(); i++) {
             // only fully filled-in subcontractor rows are submitted
-            if (fbsInfo.get(i).getOrderProjectCompanyName().isEmpty() ||
-                    fbsInfo.get(i).getFuZeRen().isEmpty() ||
-                    fbsInfo.get(i).getProjectStartDateTime().isEmpty() ||
-                    fbsInfo.get(i).getProjectEndDateTime().isEmpty() ||
-                    fbsInfo.get(i).getFenBaoJinE().isEmpty()) {
+            if (TextUtils.isEmpty(fbsInfo.get(i).getOrderProjectCompanyName()) ||
+                    TextUtils.isEmpty(fbsInfo.get(i).getFuZeRen()) ||
+                    TextUtils.isEmpty(fbsInfo.get(i).getProjectStartDateTime()) ||
+                    TextUtils.isEmpty(fbsInfo.get(i).getProjectEndDateTime()) ||
+                    TextUtils.isEmpty(fbsInfo.get(i).getFenBaoJinE())) {
                 continue;
             }
             JSONObject object = new JSONObject();
@@ -397,6 +398,7 @@ public class MaopiDetailActivity extends BaseActivity {
             public void onSuccess(String data) throws IOException, InterruptedException {
                 dismissProgressdialog();
                 ToastUtils.showMessage("提交成功");
+                EventBus.getDefault().post(new EventBusBundle("updateorder", ""));
                 finish();
             }
 

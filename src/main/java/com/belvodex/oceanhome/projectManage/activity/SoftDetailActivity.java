@@ -204,10 +204,10 @@ public class SoftDetailActivity extends BaseActivity{
             btn_softdeta_nopass.setVisibility(View.GONE);
             btn_softdeta_pass.setVisibility(View.GONE);
         }else if ((roleId == 1||roleId == 2) && checkState == 1) {
+            tv_custom_newmenpai.setEnabled(false);
             btn_softdeta_save.setVisibility(View.GONE);
             btn_softdeta_confirm.setVisibility(View.GONE);
         }else if ((roleId == 1||roleId == 2)&& checkState == 0) {
-            tv_custom_newmenpai.setEnabled(false);
             btn_softdeta_nopass.setVisibility(View.GONE);
             btn_softdeta_pass.setVisibility(View.GONE);
         }else {
@@ -374,6 +374,7 @@ public class SoftDetailActivity extends BaseActivity{
             public void onSuccess(String data) throws IOException, InterruptedException {
                 dismissProgressdialog();
                 ToastUtils.showMessage("提交成功");
+                EventBus.getDefault().post(new EventBusBundle("updateorder",""));
                 finish();
 
             }

@@ -118,12 +118,14 @@ public class JingNoCheckFragment extends BaseFragment {
                     // requesting, so the response is treated as a fresh list.
                     if (TextUtils.isEmpty(et_search_jingcate.getText())) {
                         searchInfo="";
+                        pageIndex = 1;
                         jingOrderList.clear();
                         oldSize = 0;
                         multiList.clear();
                         httpJingZhuangOrderList();
                     } else {
                         oldSize = 0;
+                        pageIndex = 1;
                         jingOrderList.clear();
                         multiList.clear();
                         searchInfo = et_search_jingcate.getText().toString();
@@ -208,6 +210,7 @@ public class JingNoCheckFragment extends BaseFragment {
                 cateTwoId = bundle.getInt("cateTwo") + "";
                 // Filters changed, so collected orders and rows are discarded and oldSize reset.
                 oldSize = 0;
+                pageIndex = 1;
                 jingOrderList.clear();
                 multiList.clear();
                 regionID = bundle.getString("projectId");
@@ -254,9 +257,10 @@ public class JingNoCheckFragment extends BaseFragment {
                 dismissProgressdialog();
                 // The response is a JSON array of JingOrderListBean appended after whatever
                 // earlier pages left.
-                jingOrderList.addAll(JSON.parseArray(result, JingOrderListBean.class));
+                List<JingOrderListBean> page = JSON.parseArray(result, JingOrderListBean.class);
+                jingOrderList.addAll(page);
                 if (jingOrderList != null) {
-                    setData();
+                    setData(page);
                 }
                 // A load-more that leaves the order count no higher than before ends paging;
                 // otherwise the adapter may ask for more. Non-load-more requests always take the
@@ -283,11 +287,12 @@ public class JingNoCheckFragment extends BaseFragment {
     }
 
     /**
-     * Builds a two-level tree. Each category ID becomes one JingProductCount, named from the first
-     * order seen with it, and each order becomes a JingProductName holding that order. Example:
-     * category IDs 3, 5, 3 give group 3 with two entries, then group 5 with one.
+     * Builds a two-level tree from the page just received (earlier pages are already in the
+     * list). Each category ID becomes one JingProductCount, named from the first order seen with
+     * it, and each order becomes a JingProductName holding that order. Example: category IDs 3, 5,
+     * 3 give group 3 with two entries, then group 5 with one.
      */
-    private void setData() {
+    private void setData(List<JingOrderListBean> jingOrderList) {
         ArrayList<String> categoryIdList = new ArrayList<>();
         ArrayList<JingOrderListBean.ProductInfoBean> categoryList = new ArrayList<>();
         for (int i = 0; i < jingOrderList.size(); i++) {

@@ -92,6 +92,10 @@ public class MaopiCustCheckFragment extends BaseFragment {
             // The value must be integer text, or parseInt throws.
             this.regionID = Integer.parseInt(search);
             httpMaoPiOrderList();
+        } else if (eventBusBundle.getKey().equals("updateorder")) {
+            //订单状态变化--刷新列表
+            clearListData();
+            httpMaoPiOrderList();
         }
     }
 

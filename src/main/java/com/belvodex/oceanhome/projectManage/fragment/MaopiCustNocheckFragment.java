@@ -108,6 +108,11 @@ public class MaopiCustNocheckFragment extends BaseFragment{
             regionID = Integer.parseInt(values);
             httpMaoPiOrderList();
         }
+        //订单状态变化--刷新列表
+        else if (eventBusBundle.getKey().equals("updateorder")) {
+            clearListData();
+            httpMaoPiOrderList();
+        }
     }
 
     @Override

@@ -97,6 +97,11 @@ public class SoftCustCheckFragment extends BaseFragment {
             regionID = Integer.parseInt(values);
             httpRuanZhuangOrderList();
         }
+        //订单状态变化--刷新列表
+        else if (eventBusBundle.getKey().equals("updateorder")) {
+            clearListData();
+            httpRuanZhuangOrderList();
+        }
     }
 
     //刷新和搜索查询时,数据重置--清掉之前查询的内容缓存
