@@ -45,6 +45,7 @@ class ProjectApi {
         });
         b.on("api/Project/ProjectOrderDetail", r -> b.get("projectOrders", "OrderID", r.num("id")));
         b.on("api/Project/SaveProjectOrderInfo", r -> {
+            r.me();
             JSONObject order = b.get("projectOrders", "OrderID", r.num("OrderID"));
             if (!r.str("newBuilding").isEmpty()) {
                 String address = r.str("newBuilding") + "-" + r.str("newUnit") + "-" + r.str("newDoorNum");
