@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
         fragments[0] = new Fragment();
         fragments[1] = new Fragment();
         fragments[2] = new Fragment();
-        fragments[3] = new Fragment();
+        fragments[3] = new com.belvodex.oceanhome.main.fragment.FourthFragment();
     }
 
     @Override

@@ -398,6 +398,7 @@ public class BrandEditActivity extends BaseActivity implements TakePhoto.TakeRes
             public void onSuccess(String data) throws IOException, InterruptedException {
                 ToastUtils.showMessage("删除成功");
                 dismissProgressdialog();
+                EventBus.getDefault().post(new EventBusBundle("BRAND_LIST", ""));
                 finish();
             }
 

@@ -225,8 +225,8 @@ public class SecondCategoryActivity extends BaseActivity {
                 // response.
                 dismissProgressdialog();
                 ToastUtils.showMessage("删除成功");
-                //开始下一轮数据请求
-                httpGetSecondProductTypeList();
+                //开始下一轮数据请求,上级列表也要刷新
+                EventBus.getDefault().post(new EventBusBundle("ADD_PRODUCTTYPE", ""));
             }
 
             @Override
@@ -256,14 +256,15 @@ public class SecondCategoryActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) throws IOException, InterruptedException {
                 //获取最外层的一级分类Bean(一级分类)
+                productTypeList.clear();
                 productTypeList.addAll(JSON.parseArray(data, ProductTypeBean.class));
+                secondTypeList.clear();
                 xrc_cate.refreshComplete();
                 xrc_cate.loadMoreComplete();
 
                 // Finds the first-level entry whose children belong to parentId. Worked example:
                 // with parentId 5, a child with ParentID 5 makes that entry's whole child list
-                // replace secondTypeList. If no child matches, the displayed list is left
-                // unchanged.
+                // replace secondTypeList. If no child matches, the list stays empty.
                 for (int i = 0; i < productTypeList.size(); i++) {
                     //获取二级分类childList
                     childList = productTypeList.get(i).getChildList();

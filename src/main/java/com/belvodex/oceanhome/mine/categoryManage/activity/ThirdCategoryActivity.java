@@ -145,8 +145,8 @@ public class ThirdCategoryActivity extends BaseActivity {
     @Override
     public void iniIntent(Intent it) {
         thirdCate  = it.getParcelableArrayListExtra("thirdCate");
-        // Defaults to -1 when the caller passes no parentId. The refresh then changes the list
-        // only if some third-level row has parent -1.
+        // Defaults to -1 when the caller passes no parentId. The refresh then finds no third-level
+        // row with parent -1 and empties the list.
         parentId = it.getIntExtra("parentId",-1);
     }
 
@@ -205,7 +205,8 @@ public class ThirdCategoryActivity extends BaseActivity {
             public void onSuccess(String data) throws IOException, InterruptedException {
                 dismissProgressdialog();
                 ToastUtils.showMessage("删除成功");
-                httpGetThirdProductTypeList();
+                //上级列表也要刷新
+                EventBus.getDefault().post(new EventBusBundle("ADD_PRODUCTTYPE",""));
             }
 
             @Override
@@ -238,9 +239,11 @@ public class ThirdCategoryActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data) throws IOException, InterruptedException {
-                // The reply is a tree of first, second and third levels. Every call adds the
-                // parsed rows to productTypeList, and the loops below then search the whole tree.
+                // The reply is a tree of first, second and third levels. Every call replaces
+                // productTypeList with the parsed rows, and the loops below then search the whole tree.
+                productTypeList.clear();
                 productTypeList.addAll(JSON.parseArray(data,ProductTypeBean.class));
+                thirdCate.clear();
                 // Both list spinners are stopped before the tree is walked.
                 xrc_cate.refreshComplete();
                 xrc_cate.loadMoreComplete();

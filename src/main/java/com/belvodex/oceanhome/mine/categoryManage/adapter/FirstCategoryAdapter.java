@@ -14,6 +14,7 @@ import com.belvodex.oceanhome.common.base.BaseAdapter;
 import com.belvodex.oceanhome.common.base.BaseRecyclerViewHolder;
 import com.belvodex.oceanhome.common.bean.ProductTypeBean;
 import com.belvodex.oceanhome.mine.categoryManage.activity.SecondCategoryActivity;
+import com.belvodex.oceanhome.mine.categoryManage.activity.UpdateCateActivity;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -82,6 +83,16 @@ public class FirstCategoryAdapter extends BaseAdapter<ProductTypeBean> {
 				// getChildList() must return an ArrayList of Parcelable items, or this cast throws
 				// ClassCastException.
 				intent.putParcelableArrayListExtra("secondCate", (ArrayList<? extends Parcelable>) productTypeList.get(position).getChildList());
+				mContext.startActivity(intent);
+			}
+		});
+		//点击分类名称,编辑分类
+		holderz.ll_type_name.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(mContext, UpdateCateActivity.class);
+				intent.putExtra("level", 1);
+				intent.putExtra("firstType", productTypeList.get(position));
 				mContext.startActivity(intent);
 			}
 		});

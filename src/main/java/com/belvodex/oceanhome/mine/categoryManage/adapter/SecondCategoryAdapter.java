@@ -14,6 +14,7 @@ import com.belvodex.oceanhome.common.base.BaseAdapter;
 import com.belvodex.oceanhome.common.base.BaseRecyclerViewHolder;
 import com.belvodex.oceanhome.common.bean.ProductTypeBean;
 import com.belvodex.oceanhome.mine.categoryManage.activity.ThirdCategoryActivity;
+import com.belvodex.oceanhome.mine.categoryManage.activity.UpdateCateActivity;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -80,6 +81,16 @@ public class SecondCategoryAdapter extends BaseAdapter<ProductTypeBean.SecondChi
 				// otherwise it fails at runtime.
 				intent.putParcelableArrayListExtra("thirdCate", (ArrayList<? extends Parcelable>) secondChildList.get(position).getChildList());
 				intent.putExtra("parentId", secondChildList.get((position)).getProductTypeID());
+				mContext.startActivity(intent);
+			}
+		});
+		//点击分类名称,编辑分类
+		holderz.ll_type_name.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(mContext, UpdateCateActivity.class);
+				intent.putExtra("level", 2);
+				intent.putExtra("secondType", secondChildList.get(position));
 				mContext.startActivity(intent);
 			}
 		});

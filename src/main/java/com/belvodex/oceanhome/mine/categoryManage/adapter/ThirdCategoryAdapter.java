@@ -1,6 +1,7 @@
 package com.belvodex.oceanhome.mine.categoryManage.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -11,6 +12,7 @@ import com.belvodex.oceanhome.R;
 import com.belvodex.oceanhome.common.base.BaseAdapter;
 import com.belvodex.oceanhome.common.base.BaseRecyclerViewHolder;
 import com.belvodex.oceanhome.common.bean.ProductTypeBean;
+import com.belvodex.oceanhome.mine.categoryManage.activity.UpdateCateActivity;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -70,6 +72,16 @@ public class ThirdCategoryAdapter extends BaseAdapter<ProductTypeBean.SecondChil
 		// 第三级没有下级分类
 		holderz.tv_lower_cate.setVisibility(View.GONE);
 		holderz.view_line.setVisibility(View.GONE);
+		//点击分类名称,编辑分类
+		holderz.ll_type_name.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(mContext, UpdateCateActivity.class);
+				intent.putExtra("level", 3);
+				intent.putExtra("thirdType", thirdChildList.get(position));
+				mContext.startActivity(intent);
+			}
+		});
 	}
 
 	@Override
