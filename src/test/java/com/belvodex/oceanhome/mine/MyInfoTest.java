@@ -29,19 +29,13 @@ public class MyInfoTest extends MineTestSupport {
 
     private MainActivity main;
 
-    private Activity openMyInfo() throws Exception {
-        main = MineTabTest.openMineTab();
-        main.findViewById(R.id.tv_myinfo_mine).performClick();
-        return next(main);
-    }
-
     private String mineName() {
         return ((TextView) main.findViewById(R.id.tv_name_mine)).getText().toString();
     }
 
     @Test
     public void newNameAndSexAreStoredAndTheNameShowsOnTheMineTab() throws Exception {
-        Activity info = openMyInfo();
+        Activity info = open(main = mineTab(), R.id.tv_myinfo_mine);
         ArrorText name = (ArrorText) info.findViewById(R.id.at_name_myinfo);
         ArrorText sex = (ArrorText) info.findViewById(R.id.at_sex_myinfo);
         assertEquals("王海", name.getGreenTitle());
@@ -72,7 +66,7 @@ public class MyInfoTest extends MineTestSupport {
 
     @Test
     public void newHeadImageIsUploadedStoredAndReadByTheMineTab() throws Exception {
-        Activity info = openMyInfo();
+        Activity info = open(main = mineTab(), R.id.tv_myinfo_mine);
         info.findViewById(R.id.iv_headimg_myinfo).performClick();
         pickPicture(info, new byte[]{1, 2, 3});
 
