@@ -62,6 +62,8 @@ public class MyInfoTest extends MineTestSupport {
         settle();
         assertEquals("女", sex.getGreenTitle());
         assertEquals(2, backend.find("users", "Id", 1).getIntValue("Sex"));
+        sex = (ArrorText) open(main, R.id.tv_myinfo_mine).findViewById(R.id.at_sex_myinfo);
+        assertEquals("女", sex.getGreenTitle());
     }
 
     @Test

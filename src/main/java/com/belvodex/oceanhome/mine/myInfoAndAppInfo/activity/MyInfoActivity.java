@@ -196,6 +196,7 @@ public class MyInfoActivity extends BaseActivity implements TakePhoto.TakeResult
             public void onSuccess(String data) throws IOException, InterruptedException {
                 ToastUtils.showMessage("修改成功");
                 dismissProgressdialog();
+                EventBus.getDefault().post(new EventBusBundle("USER_INFO",""));
 
             }
 
