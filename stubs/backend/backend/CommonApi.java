@@ -21,7 +21,7 @@ class CommonApi {
         b.on("api/Common/GetBrandInfoList", r -> search(b, "brands", "BrandName", r));
         b.on("api/Common/GetProductCategoryList", r -> search(b, "categories", "ProductCategoryName", r));
         b.on("api/Common/GetCompanyList", r -> search(b, "companies", "CompanyName", r));
-        b.on("api/Common/GetProductTypeList", r -> typeTree(b, 0));
+        b.on("api/Common/GetProductTypeList", r -> Backend.page(typeTree(b, 0), r.num("pageIndex")));
         // 上传的图片：每个文件记下大小，回复它们的相对地址
         b.on("api/UploadFile/AddImg", r -> {
             if (r.files.isEmpty()) {
