@@ -105,6 +105,7 @@ public class Backend implements HttpHandler {
         ManageApi.register(this);
         GoodsApi.register(this);
         OrderApi.register(this);
+        OrderRecordApi.register(this);
         ProjectApi.register(this);
         AuditApi.register(this);
     }
