@@ -287,6 +287,7 @@ public class EmployeeActivity extends BaseActivity{
             public void onSuccess(String data) throws IOException, InterruptedException {
                 ToastUtils.showMessage("删除成功");
                 dismissProgressdialog();
+                employeeAdapter.getChoose().clear();
                 // After a delete the list reloads from page 1 with no search filter.
                 clearListDate();
                 httpGetEmployeeInfo();

@@ -280,6 +280,7 @@ public class ProjectActivity extends BaseActivity{
             public void onSuccess(String data) throws IOException, InterruptedException {
                 ToastUtils.showMessage("删除项目成功");
                 dismissProgressdialog();
+                projectAdapter.getChooseList().clear();
                 // After a delete the list is cleared and reloaded, which also drops the area
                 // filter.
                 clearListDate();

@@ -54,6 +54,7 @@ public class ProjectAdapter extends BaseAdapter<ProjectListBean> {
         } else {
             holderz.cb_choose_project.setVisibility(View.GONE);
         }
+        holderz.cb_choose_project.setChecked(checkList.contains(position + ""));
         // The listener is replaced on each bind, so it toggles the position from the latest bind
         // of this holder.
         holderz.cb_choose_project.setOnClickListener(new View.OnClickListener() {

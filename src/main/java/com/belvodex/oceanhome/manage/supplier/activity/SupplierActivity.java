@@ -305,6 +305,7 @@ public class SupplierActivity extends BaseActivity {
             public void onSuccess(String data) throws IOException, InterruptedException {
                 ToastUtils.showMessage("删除成功");
                 dismissProgressdialog();
+                supplierAdapter.getChoose().clear();
                 clearListDate();
                 httpGetSupplierList();
             }

@@ -44,6 +44,7 @@ public class SupplierAdapter extends BaseAdapter<Supplier> {
         } else {
             viewHolder.cb_choose_supplier.setVisibility(View.GONE);
         }
+        viewHolder.cb_choose_supplier.setChecked(checkList.contains(position + ""));
 
         viewHolder.cb_choose_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
