@@ -1,11 +1,16 @@
 package com.belvodex.oceanhome.manage.supplier.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -51,6 +56,7 @@ public class SupplierActivity extends BaseActivity {
     private int editState = STATE_EDIT;
     private boolean allChooseFlag = false;  //是否是全选
     private String productCategoryID="0", brandID="0";
+    private String searchinfo="";
     private int pageIndex = 1;
     private DrawerLayout drawerlayout;
     private FrameLayout fl_shaixuan;
@@ -138,6 +144,25 @@ public class SupplierActivity extends BaseActivity {
                         }
                     };
                 }
+            }
+        });
+        //搜索供应商
+        et_search_supplier.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId==EditorInfo.IME_ACTION_SEARCH||actionId==EditorInfo.IME_ACTION_SEND){
+                    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    if (TextUtils.isEmpty(et_search_supplier.getText())){
+                        ToastUtils.showMessage("请输入搜索条件");
+                    }else{
+                        clearListDate();
+                        searchinfo=et_search_supplier.getText().toString();
+                        httpGetSupplierList();
+                        et_search_supplier.setText("");
+                    }
+                }
+                return false;
             }
         });
         // Pull-to-refresh starts again from page 1. Load-more asks for the current pageIndex and
@@ -286,7 +311,7 @@ public class SupplierActivity extends BaseActivity {
             }
         };
         // An empty filter ID is sent as "0", the same as the starting value of both fields.
-        String path = "http://203.0.113.10:9200/api/Common/GetCompanyList?searchinfo=&pageIndex="+pageIndex+"&brandID="+(brandID.isEmpty()?"0":brandID)+"&categoryId="+(productCategoryID.isEmpty()?"0":productCategoryID);
+        String path = "http://203.0.113.10:9200/api/Common/GetCompanyList?searchinfo="+Uri.encode(searchinfo)+"&pageIndex="+pageIndex+"&brandID="+(brandID.isEmpty()?"0":brandID)+"&categoryId="+(productCategoryID.isEmpty()?"0":productCategoryID);
         OkhttpUtils.getInstance().AsynPostNoParams(path, callback);
     }
     /**
