@@ -516,6 +516,7 @@ public class SupplierEditActivity extends BaseActivity {
             public void onSuccess(String data) throws IOException, InterruptedException {
                 ToastUtils.showMessage("删除成功");
                 dismissProgressdialog();
+                EventBus.getDefault().post(new EventBusBundle("SUPPLIER_LIST", ""));
                 finish();
 
             }
