@@ -262,6 +262,7 @@ public class SupplierAddActivity extends BaseActivity {
 				supplier.setTelephone(et_tel_supplier.getText().toString());
 				supplier.setPosition(et_zhiwei_supplier.getText().toString());
 				supplier.setBusinessLicenseNumber(et_zhizhaosn_supplier.getText().toString());
+				supplier.setBusinessLicenseStartDate(et_zzstartdate_supplier.getText().toString());
 				supplier. setBusinessLicenseEndDate(et_zzenddate_supplier. getText().toString());
 				supplier.setRegisteredCapital(et_money_supplier.getText().toString());
 				supplier.setPosition(et_zhiwei_supplier.getText().toString());
@@ -398,6 +399,7 @@ public class SupplierAddActivity extends BaseActivity {
 				.add("Telephone", supplier.getTelephone())
 				.add("MobilePhone",supplier.getMobilePhone())
 				.add("BusinessLicenseNumber",supplier.getBusinessLicenseNumber())
+				.add("BusinessLicenseStartDate", supplier.getBusinessLicenseStartDate())
 				.add("BusinessLicenseEndDate", supplier.getBusinessLicenseEndDate())
 				.add("CompanyNature",supplier.getCompanyNature())
 				.add("RegisteredCapital", supplier.getRegisteredCapital())
