@@ -1,8 +1,359 @@
-// Stand-in backend: audits.
+// Stand-in backend: audits. An order goes through the audit steps (AuditType) of "orderAudits":
+// first audits (Level 1) 2 订单优惠 -> 3 订单 -> 4 成本 -> 8 采购经理 -> 5 项目经理, each passed on to the
+// auditors chosen in the app; second audits (Level 2) 2 -> 3 -> 4, open to everyone. A row with
+// AuditStatus 1 (待审核) or 0 (驳回, back with its reason) waits on AuditUserID (0: anyone); a done
+// row is 2 (通过) or 3 (驳回) and stays as the audit trail. A return ("returns", one order line each)
+// moves by ReturnState: 4 退货审核中 -> 1 设计经理同意 -> 2 采购经理同意 -> 3 已退货, or 0 拒绝退货.
+// 验收/交付 follow the order's CheckState: 2 审核通过 -> 3 验收通过 -> 4 交付完成.
 package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 class AuditApi {
 
+    static final Map<Integer, String> NAMES = new HashMap<>();
+    static final Map<Integer, Integer> NEXT = new HashMap<>(), NEXT2 = new HashMap<>();
+
+    static {
+        NAMES.put(2, "订单优惠审核");
+        NAMES.put(3, "订单审核");
+        NAMES.put(4, "成本审核");
+        NAMES.put(5, "项目经理审核");
+        NAMES.put(8, "采购经理审核");
+        NEXT.put(2, 3);
+        NEXT.put(3, 4);
+        NEXT.put(4, 8);
+        NEXT.put(8, 5);
+        NEXT2.put(2, 3);
+        NEXT2.put(3, 4);
+    }
+
     static void register(final Backend b) {
+        b.on("api/OrderState/GetAuditOrderList", r -> auditList(b, r, 1));
+        b.on("api/OrderState/GetAuditFeeOrderList2", r -> auditList(b, r, 2));
+        b.on("api/OrderState/GetAuditOrderList2", r -> auditList(b, r, 2));
+        b.on("api/OrderState/GetFinancialAuditOrderList2", r -> auditList(b, r, 2));
+        b.on("api/OrderState/SaveOrderAuditForRole", r -> audit(b, r, 1));
+        b.on("api/OrderState/SaveOrderAuditForRole2", r -> audit(b, r, 2));
+        b.on("api/OrderState/GetUserModelForRoles", r -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : b.table("users")) {
+                JSONObject user = (JSONObject) o;
+                boolean inRegion = r.num("regionID") == 0;
+                for (Object g : StatisticApi.list(user, "lstRegion")) {
+                    inRegion |= ((JSONObject) g).getIntValue("RegionID") == r.num("regionID");
+                }
+                if (inRegion && hasRole(user, r.str("roleIds"))) {
+                    JSONObject row = (JSONObject) user.clone();
+                    row.remove("Pwd");
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+        // 验收: state 2 未验收 (CheckState 2), 1 已验收; 交付: state 2 未交付 (CheckState 3), 1 已交付
+        b.on("api/OrderState/GetYanShouOrderList", r -> checkList(b, r, 2));
+        b.on("api/OrderState/GetJiaoFuOrderList", r -> checkList(b, r, 3));
+
+        b.on("api/OrderState/ReturnOrderListSJ", r -> returnList(b, r, 4));
+        b.on("api/OrderState/ReturnOrderListCG", r -> returnList(b, r, 1));
+        b.on("api/OrderState/ReturnOrderListCGY", r -> returnList(b, r, 2));
+        b.on("api/OrderState/ReturnOrderDetail", r -> {
+            JSONObject back = (JSONObject) ret(b, r.num("orderdetailID")).clone();
+            back.put("ROrderInfo", orderRow(b, b.get("orders", "OrderID", back.getIntValue("OrderID"))));
+            return back;
+        });
+        // 设计经理同意 1, 采购经理同意 2, 拒绝 0
+        b.on("api/OrderState/AuditReturnOrder", r -> {
+            JSONArray info = JSON.parseArray(r.str("strInfo"));
+            for (int i = 0; i < info.size(); i++) {
+                int state = info.getJSONObject(i).getIntValue("State");
+                int from = state == 2 ? 1 : 4;
+                returnTo(b, info.getJSONObject(i).getIntValue("Id"), state, from, state == 0 ? 1 : from);
+            }
+            return "true";
+        });
+        // 采购员: 同意退货 (isAgree 1) 已退货, 否则拒绝
+        b.on("api/Purchase/SaveOrderPurchaseForReturn", r -> {
+            if (ret(b, r.num("orderDetailID")).getIntValue("PurchaseID") != r.num("purchaseID")) {
+                throw new Backend.Fail("记录不存在");
+            }
+            returnTo(b, r.num("orderDetailID"), r.num("isAgree") == 1 ? 3 : 0, 2, 2);
+            return "true";
+        });
+    }
+
+    /** Orders waiting at this step for the logged-in user, filtered and paged as the lists send them. */
+    private static JSONArray auditList(Backend b, Backend.Req r, int level) {
+        JSONObject me = r.me();
+        JSONArray rows = new JSONArray();
+        for (Object o : b.table("orders")) {
+            JSONObject order = (JSONObject) o;
+            JSONObject open = open(b, order.getIntValue("OrderID"), level);
+            if (open != null && open.getIntValue("AuditType") == r.num("type") && canAudit(me, open)
+                    && listed(order, r)) {
+                JSONObject row = orderRow(b, order);
+                row.put("OrderAudit", orderAudit(order, open));
+                rows.add(row);
+            }
+        }
+        return Backend.page(rows, r.num("pageIndex"));
+    }
+
+    /**
+     * Pass (state 1) closes the step and opens the next one for the chosen users (sysuserid, first
+     * audits) or for everyone (second audits); after the last step the chosen user is the order's
+     * 项目专员. Reject (state 0) sends the order back one step, to the one who passed it on, with the
+     * reason (text); from the first step it goes back to the designer.
+     */
+    private static String audit(Backend b, Backend.Req r, int level) {
+        JSONObject me = r.me();
+        JSONObject order = b.get("orders", "OrderID", r.num("orderid"));
+        JSONObject open = open(b, order.getIntValue("OrderID"), level);
+        if (open == null || open.getIntValue("AuditType") != r.num("type") || !canAudit(me, open)) {
+            throw new Backend.Fail("该订单不在您的审核中");
+        }
+        int type = open.getIntValue("AuditType");
+        List<String> users = Arrays.asList(r.str("sysuserid").split(","));
+        if (level == 1 && r.num("state") == 1 && (r.str("sysuserid").isEmpty() || r.str("sysuserid").equals("0"))) {
+            throw new Backend.Fail("请选择审核人员");
+        }
+        for (Object o : b.table("orderAudits")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getIntValue("OrderID") == order.getIntValue("OrderID") && row.getIntValue("Level") == level
+                    && row.getIntValue("AuditStatus") <= 1) {
+                row.put("AuditStatus", r.num("state") == 1 ? 2 : 3);
+                row.put("AuditStatusText", name(level, type) + (r.num("state") == 1 ? "通过" : "驳回"));
+                row.put("AuditText", r.str("text"));
+                row.put("AuditUserID", me.getIntValue("Id"));
+                row.put("AuditUserName", me.getString("UserName"));
+                row.put("AuditDateTime", now());
+            }
+        }
+        if (r.num("state") == 1) {
+            Integer next = (level == 1 ? NEXT : NEXT2).get(type);
+            if (next == null && level == 1) {
+                order.put("XiangMuUserID", Integer.parseInt(users.get(0)));
+            }
+            for (int i = 0; next != null && i < (level == 1 ? users.size() : 1); i++) {
+                int user = level == 1 ? Integer.parseInt(users.get(i)) : 0;
+                addStep(b, order, level, next, user, 1, "", me.getIntValue("Id"));
+            }
+        } else {
+            Integer back = null;
+            for (Map.Entry<Integer, Integer> step : (level == 1 ? NEXT : NEXT2).entrySet()) {
+                back = step.getValue() == type ? step.getKey() : back;
+            }
+            if (back != null) {
+                addStep(b, order, level, back, open.getIntValue("FromSysUserID"), 0, r.str("text"), me.getIntValue("Id"));
+            }
+        }
+        return "true";
+    }
+
+    private static void addStep(Backend b, JSONObject order, int level, int type, int user, int status, String text, int from) {
+        JSONObject user0 = b.find("users", "Id", user);
+        JSONObject row = new JSONObject(true);
+        row.put("OrderAuditID", b.nextId("orderAudits", "OrderAuditID"));
+        row.put("OrderID", order.getIntValue("OrderID"));
+        row.put("Level", level);
+        row.put("AuditType", type);
+        row.put("AuditUserID", user);
+        row.put("AuditUserName", user0 == null ? "" : user0.getString("UserName"));
+        row.put("AuditStatus", status);
+        row.put("AuditText", text);
+        row.put("FromSysUserID", from);
+        row.put("CreateTime", now());
+        row.put("AuditStatusText", status == 1 ? "待" + name(level, type) : name(level, type) + "驳回");
+        b.table("orderAudits").add(row);
+    }
+
+    /** The step an order waits at (one of its open rows), or null. */
+    static JSONObject open(Backend b, int orderId, int level) {
+        JSONObject open = null;
+        for (Object o : b.table("orderAudits")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getIntValue("OrderID") == orderId && row.getIntValue("Level") == level && row.getIntValue("AuditStatus") <= 1) {
+                open = row;
+            }
+        }
+        return open;
+    }
+
+    /**
+     * OrderBean.OrderAudit of the order's first audits: the open step, else the last one done, else
+     * null. SysUserID is the order's own, which the audit screens compare with the order's.
+     */
+    static JSONObject orderAudit(Backend b, JSONObject order) {
+        JSONObject last = open(b, order.getIntValue("OrderID"), 1);
+        for (Object o : b.table("orderAudits")) {
+            JSONObject row = (JSONObject) o;
+            if (last == null && row.getIntValue("OrderID") == order.getIntValue("OrderID") && row.getIntValue("Level") == 1) {
+                last = row;
+            }
+        }
+        return last == null ? null : orderAudit(order, last);
+    }
+
+    private static JSONObject orderAudit(JSONObject order, JSONObject row) {
+        JSONObject audit = new JSONObject(true);
+        audit.put("OrderID", order.getIntValue("OrderID"));
+        audit.put("SysUserID", order.getIntValue("SysUserID"));
+        audit.put("AuditStatus", row.getIntValue("AuditStatus"));
+        audit.put("AuditText", row.getString("AuditText"));
+        audit.put("CreateTime", row.getString("CreateTime"));
+        audit.put("FromSysUserID", row.getIntValue("FromSysUserID"));
+        audit.put("DesignerID", order.getIntValue("SysUserID"));
+        audit.put("AuditStatusText", row.getString("AuditStatusText"));
+        return audit;
+    }
+
+    /** The audit trail of an order as GetOrderAuditDetail's Key/Value rows: every step done. */
+    static JSONArray trail(Backend b, int orderId) {
+        JSONArray rows = new JSONArray();
+        for (Object o : b.table("orderAudits")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getIntValue("OrderID") == orderId && row.getIntValue("AuditStatus") >= 2) {
+                JSONObject item = new JSONObject(true);
+                item.put("Key", row.getString("AuditUserName") + " " + row.getString("AuditStatusText"));
+                item.put("Value", row.getString("AuditText").isEmpty() ? row.getString("AuditDateTime")
+                        : "原因: " + row.getString("AuditText"));
+                rows.add(item);
+            }
+        }
+        return rows;
+    }
+
+    /** Orders of the designer (everyone's for 管理员) by CheckState, with its text as the status. */
+    private static JSONArray checkList(Backend b, Backend.Req r, int waiting) {
+        JSONObject me = r.me();
+        JSONArray rows = new JSONArray();
+        for (Object o : b.table("orders")) {
+            JSONObject order = (JSONObject) o;
+            int state = order.getIntValue("CheckState");
+            if ((r.num("state") == 2 ? state == waiting : state > waiting)
+                    && (hasRole(me, "1") || order.getIntValue("SysUserID") == me.getIntValue("Id")) && listed(order, r)) {
+                JSONObject row = orderRow(b, order);
+                JSONObject audit = new JSONObject(true);
+                audit.put("OrderID", order.getIntValue("OrderID"));
+                audit.put("AuditStatusText", state == 2 ? "审核通过" : state == 3 ? "验收通过" : "交付完成");
+                row.put("OrderAudit", audit);
+                rows.add(row);
+            }
+        }
+        return Backend.page(rows, r.num("pageIndex"));
+    }
+
+    /** Returns at this ReturnState, as BackOrderBean / PurcStuffBackOrderBean rows. */
+    private static JSONArray returnList(Backend b, Backend.Req r, int state) {
+        newReturns(b);
+        JSONArray rows = new JSONArray();
+        for (Object o : b.table("returns")) {
+            JSONObject back = (JSONObject) o;
+            JSONObject order = b.get("orders", "OrderID", back.getIntValue("OrderID"));
+            if (back.getIntValue("ReturnState") == state && listed(order, r)) {
+                JSONObject row = (JSONObject) back.clone();
+                row.put("ROrderInfo", orderRow(b, order));
+                row.put("RPurchaseOrderInfo", b.find("purchases", "PurchaseID", back.getIntValue("PurchaseID")));
+                rows.add(row);
+            }
+        }
+        return Backend.page(rows, r.num("pageIndex"));
+    }
+
+    /** A line sent back by ReturnProduct (PurchaseProductState -1, ReturnState 4) becomes a return. */
+    private static void newReturns(Backend b) {
+        for (Object o : b.table("orders")) {
+            JSONObject order = (JSONObject) o;
+            for (Object d : StatisticApi.list(order, "lstOrderDetail")) {
+                JSONObject line = (JSONObject) d;
+                if (line.getIntValue("PurchaseProductState") == -1 && line.getIntValue("ReturnState") == 4
+                        && b.find("returns", "OrderDetailID", line.getIntValue("OrderDetailID")) == null) {
+                    JSONObject back = new JSONObject(true);
+                    back.put("OrderDetailID", line.getIntValue("OrderDetailID"));
+                    back.put("OrderID", order.getIntValue("OrderID"));
+                    back.put("PurchaseID", line.getIntValue("PurchaseID"));
+                    back.put("ReturnState", 4);
+                    back.put("DesignerID", order.getIntValue("SysUserID"));
+                    back.put("PurchaseManID", 0);
+                    back.put("ReturnOrderDesc", "");
+                    back.put("CreateDateTime", line.getString("ReturnLaunchTime") == null ? now() : line.getString("ReturnLaunchTime"));
+                    b.table("returns").add(back);
+                }
+            }
+        }
+    }
+
+    private static JSONObject ret(Backend b, int orderDetailId) {
+        newReturns(b);
+        return b.get("returns", "OrderDetailID", orderDetailId);
+    }
+
+    /** Moves a return waiting at one of the two states from to state, and its order line with it. */
+    private static void returnTo(Backend b, int orderDetailId, int state, int from, int orFrom) {
+        JSONObject back = ret(b, orderDetailId);
+        if (back.getIntValue("ReturnState") != from && back.getIntValue("ReturnState") != orFrom) {
+            throw new Backend.Fail("退货状态已变化");
+        }
+        back.put("ReturnState", state);
+        for (Object d : StatisticApi.list(b.get("orders", "OrderID", back.getIntValue("OrderID")), "lstOrderDetail")) {
+            JSONObject line = (JSONObject) d;
+            if (line.getIntValue("OrderDetailID") == orderDetailId) {
+                line.put("PurchaseProductState", -1);
+                line.put("ReturnState", state);
+            }
+        }
+    }
+
+    /** An order as the list rows show it (OrderBean), its addresses from the customer if it has none. */
+    static JSONObject orderRow(Backend b, JSONObject order) {
+        JSONObject row = (JSONObject) order.clone();
+        JSONObject customer = b.find("customers", "CustomerID", order.getIntValue("CustomerID"));
+        if (customer != null && !row.containsKey("OldAddress")) {
+            row.put("CustomerMobilePhone", customer.getString("CustomerMobilePhone"));
+            row.put("OldAddress", customer.getString("Building") + "-" + customer.getString("Unit") + "-" + customer.getString("DoorNumber"));
+            row.put("NewAddress", customer.getString("NewBuilding").isEmpty() ? ""
+                    : customer.getString("NewBuilding") + "-" + customer.getString("NewUnit") + "-" + customer.getString("NewDoorNumber"));
+        }
+        return row;
+    }
+
+    /** Region ("" or 0: all), order number or customer name (searchInfo) and 装修类型 of a list. */
+    private static boolean listed(JSONObject order, Backend.Req r) {
+        String search = r.str("searchInfo");
+        return (r.num("regionID") == 0 || order.getIntValue("RegionID") == r.num("regionID"))
+                && (r.num("ZhuangXiuType") == 0 || order.getIntValue("ZhuangXiuType") == r.num("ZhuangXiuType"))
+                && (order.getString("OrderNumber").contains(search) || order.getString("CustomerName").contains(search));
+    }
+
+    /** 管理员 and 总经理 audit every order; others the steps given to them or to anyone. */
+    private static boolean canAudit(JSONObject me, JSONObject open) {
+        return hasRole(me, "1,9") || open.getIntValue("AuditUserID") == 0 || open.getIntValue("AuditUserID") == me.getIntValue("Id");
+    }
+
+    private static boolean hasRole(JSONObject user, String roleIds) {
+        for (String role : user.getString("RoleIds").split(",")) {
+            if (Arrays.asList(roleIds.split(",")).contains(role)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(int level, int type) {
+        return level == 2 && type == 2 ? "设计经理审核" : NAMES.get(type);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -599,7 +599,7 @@ public class AuditMaopi2DetailActivity extends BaseActivity {
 
             }
         };
-        String url = "http://203.0.113.10:9200/api/OrderState/SaveOrderAuditForRole?orderid=" + orderId + "&state=" + state + "&text=" + encodeParam(reason) + "&type=" + auditType;
+        String url = "http://203.0.113.10:9200/api/OrderState/SaveOrderAuditForRole2?orderid=" + orderId + "&state=" + state + "&text=" + encodeParam(reason) + "&type=" + auditType;
         OkhttpUtils.getInstance().AsynPostNoParams(url, callBack);
 
     }

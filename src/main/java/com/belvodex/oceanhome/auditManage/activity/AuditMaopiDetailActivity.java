@@ -776,7 +776,8 @@ public class AuditMaopiDetailActivity extends BaseActivity {
             public void onSuccess(String data) throws IOException, InterruptedException {
                 dismissProgressdialog();
                 ToastUtils.showMessage("提交成功");
-                EventBus.getDefault().post(new EventBusBundle("updateorder", ""));
+                // 验收、交付列表等的是 AUDIT_LIST
+                EventBus.getDefault().post(new EventBusBundle("AUDIT_LIST", ""));
                 finish();
             }
 

@@ -252,7 +252,7 @@ public class CostStaffAuditActivity extends BaseActivity {
             clearListData();
             httpGetOrderList();
         } else if (eventBusBundle.getKey().equals("AUDIT_LIST")) { //审核列表
-            // Without clearing, this fetches the page after the last loaded one and appends it.
+            clearListData();
             httpGetOrderList();
         }
     }

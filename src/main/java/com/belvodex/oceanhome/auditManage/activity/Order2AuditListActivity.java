@@ -261,8 +261,7 @@ pageSize:每页行数*/
             clearListData();
             httpGetOrderList();
         } else if (eventBusBundle.getKey().equals("AUDIT_LIST")) {
-            // Unlike CANCEL_ORDER, this does not clear the list, so the next page is appended
-            // after the current rows.
+            clearListData();
             httpGetOrderList();
         }
     }

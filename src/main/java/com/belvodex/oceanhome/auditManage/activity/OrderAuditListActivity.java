@@ -211,7 +211,7 @@ public class OrderAuditListActivity extends BaseActivity {
             clearListData();
             httpGetOrderList();
         } else if (eventBusBundle.getKey().equals("AUDIT_LIST")) {
-            // Requests the page at the current pageIndex without clearing the list first.
+            clearListData();
             httpGetOrderList();
         }
 

@@ -259,7 +259,7 @@ public class OrderYouhui2AuditListActivity extends BaseActivity {
             clearListData();
             httpGetOrderList();
         } else if (eventBusBundle.getKey().equals("AUDIT_LIST")) {
-            // Requests the page at the current pageIndex without clearing the existing rows.
+            clearListData();
             httpGetOrderList();
         }
 

@@ -202,8 +202,7 @@ public class OrderYouhuiAuditListActivity extends BaseActivity {
             clearListData();
             httpGetOrderList();
         }else if(eventBusBundle.getKey().equals("AUDIT_LIST")){
-            // Unlike CANCEL_ORDER, this does not clear first, so the fetched page is appended
-            // after what is already shown.
+            clearListData();
             httpGetOrderList();
         }
     }

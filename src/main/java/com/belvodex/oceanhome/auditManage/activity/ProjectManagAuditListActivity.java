@@ -197,8 +197,7 @@ public class ProjectManagAuditListActivity extends BaseActivity {
             clearListData();
             httpGetOrderList();
         }else if(eventBusBundle.getKey().equals("AUDIT_LIST")){
-            // There is no clear here, so the page at the current pageIndex is appended to the
-            // existing rows.
+            clearListData();
             httpGetOrderList();
         }
     }

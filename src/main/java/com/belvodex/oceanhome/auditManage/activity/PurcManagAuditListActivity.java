@@ -256,8 +256,7 @@ public class PurcManagAuditListActivity extends BaseActivity {
             httpGetOrderList();
         }
         else if (eventBusBundle.getKey().equals("AUDIT_LIST")) {
-            // Does not reset the list; the current pageIndex is fetched and appended to the rows
-            // already shown.
+            clearListData();
             httpGetOrderList();
         }
 

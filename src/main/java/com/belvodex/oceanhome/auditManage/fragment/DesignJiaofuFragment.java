@@ -143,9 +143,8 @@ public class DesignJiaofuFragment extends BaseFragment {
      @Subscribe
     public void BackOnClick(EventBusBundle eventBusBundle) {
 
-         // This fetches the page at pageIndex and appends it to the rows already loaded. It does
-         // not clear the list first.
          if (eventBusBundle.getKey().equals("AUDIT_LIST")) {  //刷新列表
+             clearListData();
              httpMaoPiOrderList();
         }else if (eventBusBundle.getKey().equals("projectid_search")){//项目搜索
              clearListData();

@@ -143,8 +143,8 @@ public class DesignNoJiaofuFragment extends BaseFragment {
      @Subscribe
     public void BackOnClick(EventBusBundle eventBusBundle) {
 
-         // The page at pageIndex is appended to the current rows without clearing them.
          if (eventBusBundle.getKey().equals("AUDIT_LIST")) {  //刷新列表
+             clearListData();
              httpMaoPiOrderList();
         }else if (eventBusBundle.getKey().equals("projectid_search")){//项目搜索
              clearListData();

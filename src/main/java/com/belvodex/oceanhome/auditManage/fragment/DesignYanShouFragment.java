@@ -149,8 +149,7 @@ public class DesignYanShouFragment extends BaseFragment {
     public void BackOnClick(EventBusBundle eventBusBundle) {
 
         if (eventBusBundle.getKey().equals("AUDIT_LIST")) {  //刷新列表
-            // AUDIT_LIST appends the page at pageIndex to the loaded rows. Unlike
-            // DesignNoYanShouFragment, it does not clear the list first.
+            clearListData();
             httpGetOrderList();
         } else if (eventBusBundle.getKey().equals("projectid_search")) {//项目搜索
             clearListData();
