@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belvodex.oceanhome.R;
+import com.belvodex.oceanhome.auditManage.activity.PurchaseBackDetailActivity;
 import com.belvodex.oceanhome.common.base.BaseAdapter;
 import com.belvodex.oceanhome.common.base.BaseRecyclerViewHolder;
-import com.belvodex.oceanhome.order.activity.OrderReturnDetailActivity;
 import com.belvodex.oceanhome.order.bean.PurchaseBean;
 
 import java.text.ParseException;
@@ -36,8 +36,8 @@ public class OrderReturnAdapter extends BaseAdapter<PurchaseBean> {
             @Override
             public void onClick(View v) {
                 // The extra key is "purId", the same as in the purchase list.
-                // OrderReturnDetailActivity must read this key.
-                Intent intent = new Intent(mContext, OrderReturnDetailActivity.class);
+                // PurchaseBackDetailActivity must read this key.
+                Intent intent = new Intent(mContext, PurchaseBackDetailActivity.class);
                 intent.putExtra("purId", mList.get(position).getPurchaseID());
                 mContext.startActivity(intent);
             }
