@@ -1,10 +1,11 @@
 // Stand-in backend: audits. An order goes through the audit steps (AuditType) of "orderAudits":
 // first audits (Level 1) 2 订单优惠 -> 3 订单 -> 4 成本 -> 8 采购经理 -> 5 项目经理, each passed on to the
-// auditors chosen in the app; second audits (Level 2) 2 -> 3 -> 4, open to everyone. A row with
-// AuditStatus 1 (待审核) or 0 (驳回, back with its reason) waits on AuditUserID (0: anyone); a done
-// row is 2 (通过) or 3 (驳回) and stays as the audit trail. A return ("returns", one order line each)
-// moves by ReturnState: 4 退货审核中 -> 1 设计经理同意 -> 2 采购经理同意 -> 3 已退货, or 0 拒绝退货.
-// 验收/交付 follow the order's CheckState: 2 审核通过 -> 3 验收通过 -> 4 交付完成.
+// auditors chosen in the app, from CheckState 1 (已提交审核) to 2 (审核通过); second audits (Level 2)
+// 2 -> 3 -> 4, open to everyone. A row with AuditStatus 1 (待审核) or 0 (驳回, back with its reason)
+// waits on AuditUserID (0: anyone); a done row is 2 (通过) or 3 (驳回). Each step done is written to the
+// order's audit trail (lstCheck, the Key/Value rows of GetOrderAuditDetail). 验收/交付 move CheckState
+// 2 -> 3 验收通过 -> 4 交付完成. A return ("returns", one order line each) moves by ReturnState:
+// 4 退货审核中 -> 1 设计经理同意 -> 2 采购经理同意 -> 3 已退货, or 0 拒绝退货.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -98,7 +99,7 @@ class AuditApi {
         JSONArray rows = new JSONArray();
         for (Object o : b.table("orders")) {
             JSONObject order = (JSONObject) o;
-            JSONObject open = open(b, order.getIntValue("OrderID"), level);
+            JSONObject open = open(b, order, level);
             if (open != null && open.getIntValue("AuditType") == r.num("type") && canAudit(me, open)
                     && listed(order, r)) {
                 JSONObject row = orderRow(b, order);
@@ -111,14 +112,14 @@ class AuditApi {
 
     /**
      * Pass (state 1) closes the step and opens the next one for the chosen users (sysuserid, first
-     * audits) or for everyone (second audits); after the last step the chosen user is the order's
-     * 项目专员. Reject (state 0) sends the order back one step, to the one who passed it on, with the
-     * reason (text); from the first step it goes back to the designer.
+     * audits) or for everyone (second audits); after the last first audit the order is 审核通过 and
+     * the chosen user its 项目专员. Reject (state 0) sends the order back one step, to the one who
+     * passed it on, with the reason (text); from the first step back to the designer (已保存).
      */
     private static String audit(Backend b, Backend.Req r, int level) {
         JSONObject me = r.me();
         JSONObject order = b.get("orders", "OrderID", r.num("orderid"));
-        JSONObject open = open(b, order.getIntValue("OrderID"), level);
+        JSONObject open = open(b, order, level);
         if (open == null || open.getIntValue("AuditType") != r.num("type") || !canAudit(me, open)) {
             throw new Backend.Fail("该订单不在您的审核中");
         }
@@ -136,13 +137,15 @@ class AuditApi {
                 row.put("AuditText", r.str("text"));
                 row.put("AuditUserID", me.getIntValue("Id"));
                 row.put("AuditUserName", me.getString("UserName"));
-                row.put("AuditDateTime", now());
             }
         }
+        trail(order, me.getString("UserName") + ": " + name(level, type)
+                + (r.num("state") == 1 ? "通过" : "驳回,原因: " + r.str("text")));
         if (r.num("state") == 1) {
             Integer next = (level == 1 ? NEXT : NEXT2).get(type);
             if (next == null && level == 1) {
                 order.put("XiangMuUserID", Integer.parseInt(users.get(0)));
+                order.put("CheckState", 2);
             }
             for (int i = 0; next != null && i < (level == 1 ? users.size() : 1); i++) {
                 int user = level == 1 ? Integer.parseInt(users.get(i)) : 0;
@@ -155,12 +158,14 @@ class AuditApi {
             }
             if (back != null) {
                 addStep(b, order, level, back, open.getIntValue("FromSysUserID"), 0, r.str("text"), me.getIntValue("Id"));
+            } else if (level == 1) {
+                order.put("CheckState", 0);
             }
         }
         return "true";
     }
 
-    private static void addStep(Backend b, JSONObject order, int level, int type, int user, int status, String text, int from) {
+    private static JSONObject addStep(Backend b, JSONObject order, int level, int type, int user, int status, String text, int from) {
         JSONObject user0 = b.find("users", "Id", user);
         JSONObject row = new JSONObject(true);
         row.put("OrderAuditID", b.nextId("orderAudits", "OrderAuditID"));
@@ -173,18 +178,29 @@ class AuditApi {
         row.put("AuditText", text);
         row.put("FromSysUserID", from);
         row.put("CreateTime", now());
-        row.put("AuditStatusText", status == 1 ? "待" + name(level, type) : name(level, type) + "驳回");
+        row.put("AuditStatusText", status == 1 ? "待" + name(level, type) : "审核被驳回");
         b.table("orderAudits").add(row);
+        return row;
     }
 
-    /** The step an order waits at (one of its open rows), or null. */
-    static JSONObject open(Backend b, int orderId, int level) {
+    /**
+     * The step an order waits at (one of its open rows), or null. An order 已提交审核 without first
+     * audits starts them: 订单优惠审核 by the designer's direct leader.
+     */
+    static JSONObject open(Backend b, JSONObject order, int level) {
         JSONObject open = null;
+        boolean audited = false;
         for (Object o : b.table("orderAudits")) {
             JSONObject row = (JSONObject) o;
-            if (row.getIntValue("OrderID") == orderId && row.getIntValue("Level") == level && row.getIntValue("AuditStatus") <= 1) {
-                open = row;
+            if (row.getIntValue("OrderID") == order.getIntValue("OrderID") && row.getIntValue("Level") == level) {
+                audited = true;
+                open = row.getIntValue("AuditStatus") <= 1 ? row : open;
             }
+        }
+        if (!audited && level == 1 && order.getIntValue("CheckState") == 1) {
+            JSONObject designer = b.find("users", "Id", order.getIntValue("SysUserID"));
+            open = addStep(b, order, 1, 2, designer == null ? 0 : designer.getIntValue("DirectLeader"), 1, "",
+                    order.getIntValue("SysUserID"));
         }
         return open;
     }
@@ -194,7 +210,7 @@ class AuditApi {
      * null. SysUserID is the order's own, which the audit screens compare with the order's.
      */
     static JSONObject orderAudit(Backend b, JSONObject order) {
-        JSONObject last = open(b, order.getIntValue("OrderID"), 1);
+        JSONObject last = open(b, order, 1);
         for (Object o : b.table("orderAudits")) {
             JSONObject row = (JSONObject) o;
             if (last == null && row.getIntValue("OrderID") == order.getIntValue("OrderID") && row.getIntValue("Level") == 1) {
@@ -217,20 +233,40 @@ class AuditApi {
         return audit;
     }
 
-    /** The audit trail of an order as GetOrderAuditDetail's Key/Value rows: every step done. */
-    static JSONArray trail(Backend b, int orderId) {
-        JSONArray rows = new JSONArray();
-        for (Object o : b.table("orderAudits")) {
-            JSONObject row = (JSONObject) o;
-            if (row.getIntValue("OrderID") == orderId && row.getIntValue("AuditStatus") >= 2) {
-                JSONObject item = new JSONObject(true);
-                item.put("Key", row.getString("AuditUserName") + " " + row.getString("AuditStatusText"));
-                item.put("Value", row.getString("AuditText").isEmpty() ? row.getString("AuditDateTime")
-                        : "原因: " + row.getString("AuditText"));
-                rows.add(item);
-            }
+    /** Adds a step to the order's audit trail. */
+    private static void trail(JSONObject order, String value) {
+        if (order.getJSONArray("lstCheck") == null) {
+            order.put("lstCheck", new JSONArray());
         }
-        return rows;
+        JSONObject row = new JSONObject(true);
+        row.put("Key", now());
+        row.put("Value", value);
+        order.getJSONArray("lstCheck").add(row);
+    }
+
+    /** 设计师验收/交付 of an order (api/project/YanShouOrder): state 1 moves CheckState on, else back to 0. */
+    static String yanShou(Backend b, Backend.Req r) {
+        JSONObject me = r.me();
+        JSONObject order = b.get("orders", "OrderID", r.num("orderID"));
+        int state = order.getIntValue("CheckState");
+        if (state != r.num("oldCheckState") || state < 2 || state > 3) {
+            throw new Backend.Fail("订单状态已变化");
+        }
+        if (r.num("state") == 1) {
+            order.put("CheckState", state + 1);
+            trail(order, me.getString("UserName") + ": " + (state == 2 ? "验收通过" : "交付完成"));
+        } else {
+            order.put("CheckState", 0);
+            trail(order, me.getString("UserName") + ": 审核被驳回,原因: " + r.str("content"));
+        }
+        return "true";
+    }
+
+    /** An order as api/Project/ProjectOrderDetail answers it; its history is the audit trail. */
+    static JSONObject orderDetail(Backend b, int id) {
+        JSONObject detail = (JSONObject) b.get("orders", "OrderID", id).clone();
+        detail.put("lstCheck", new JSONArray());
+        return detail;
     }
 
     /** Orders of the designer (everyone's for 管理员) by CheckState, with its text as the status. */

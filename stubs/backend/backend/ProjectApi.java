@@ -43,7 +43,9 @@ class ProjectApi {
             }
             return Backend.page(rows, r.num("pageIndex"));
         });
-        b.on("api/Project/ProjectOrderDetail", r -> projectOrder(b, r.num("id")));
+        // an order of "orders" (the audits' 设计师验收/交付) is answered by AuditApi
+        b.on("api/Project/ProjectOrderDetail", r -> b.find("projectOrders", "OrderID", r.num("id")) == null
+                ? AuditApi.orderDetail(b, r.num("id")) : b.get("projectOrders", "OrderID", r.num("id")));
         b.on("api/Project/SaveProjectOrderInfo", r -> {
             r.me();
             JSONObject order = b.get("projectOrders", "OrderID", r.num("OrderID"));
@@ -82,7 +84,10 @@ class ProjectApi {
             return "true";
         });
         b.on("api/project/YanShouOrder", r -> {
-            JSONObject order = projectOrder(b, r.num("orderID"));
+            if (b.find("projectOrders", "OrderID", r.num("orderID")) == null) {
+                return AuditApi.yanShou(b, r);
+            }
+            JSONObject order = b.get("projectOrders", "OrderID", r.num("orderID"));
             if (order.getIntValue("CheckState") != r.num("oldCheckState")) {
                 throw new Backend.Fail("订单状态已变化");
             }
@@ -93,18 +98,6 @@ class ProjectApi {
             }
             return "true";
         });
-    }
-
-    /** A project order, else an order of "orders" (设计师验收/交付 of the audits), given a check history. */
-    private static JSONObject projectOrder(Backend b, int id) {
-        JSONObject order = b.find("projectOrders", "OrderID", id);
-        if (order == null) {
-            order = b.get("orders", "OrderID", id);
-            if (order.getJSONArray("lstCheck") == null) {
-                order.put("lstCheck", new JSONArray());
-            }
-        }
-        return order;
     }
 
     /** 软装/毛坯客户: state 0 未查看 (未通过), 1 已查看 (已通过). */
