@@ -759,11 +759,12 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
             tv_conforder_cuschangemp.setText(customerBean.getNewBuilding() + "-" + customerBean.getNewUnit() + "-"
                     + customerBean.getNewDoorNumber());
             manJianList.clear();
-            // This local manJianBean shadows the field. The field still holds the previously
-            // selected activity, so later recomputes keep subtracting its jian amount.
-            ManJianBean manJianBean = new ManJianBean();
+            // The selection goes back to the placeholder, so the old region's activity is neither
+            // subtracted nor submitted.
+            manJianBean = new ManJianBean();
             manJianBean.setTitle("请选择满减活动");
             manJianList.add(0, manJianBean);
+            sp_choose_mj.setSelection(0);
             httpGetManJian();
         } else if (eventBusBundle.getKey().equals("CHOOSE_GOODS")) {
             /**choosed goods info*/

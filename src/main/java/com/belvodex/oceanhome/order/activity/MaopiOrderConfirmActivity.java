@@ -816,9 +816,10 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
             tv_conforder_cuschangemp.setText(customerBean.getNewBuilding() + "-" + customerBean.getNewUnit() + "-" +
                     customerBean.getNewDoorNumber());
             manJianList.clear();
-            ManJianBean manJianBean = new ManJianBean();
+            manJianBean = new ManJianBean();
             manJianBean.setTitle("请选择满减活动");
             manJianList.add(0, manJianBean);
+            sp_choose_mj.setSelection(0);
             httpGetManJian();
         } else if (eventBusBundle.getKey().equals("CHOOSE_GOODS")) {
             Bundle bundle = eventBusBundle.getBundle();

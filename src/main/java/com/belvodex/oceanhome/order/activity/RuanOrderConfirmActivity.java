@@ -633,9 +633,10 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
             // fetched again for the customer's region, which replaces any region picked through
             // the project dialog.
             manJianList.clear();
-            ManJianBean manJianBean = new ManJianBean();
+            manJianBean = new ManJianBean();
             manJianBean.setTitle("请选择满减活动");
             manJianList.add(0, manJianBean);
+            sp_choose_mj.setSelection(0);
             httpGetManJian();
         } else if (eventBusBundle.getKey().equals("CHOOSE_GOODS")) {
             Bundle bundle = eventBusBundle.getBundle();
