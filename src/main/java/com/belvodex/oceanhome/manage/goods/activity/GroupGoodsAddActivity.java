@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -332,6 +333,11 @@ public class GroupGoodsAddActivity extends BaseActivity implements TakePhoto.Tak
         et_package_number.setEnabled(false);
         String timeStr = CommonUtils.getCurrentTime();
         et_package_number.setText("T" + timeStr);
+        //轮播图片列表
+        bannerList = new ArrayList<>();
+        bannerAdapter = new GoodsBannerAdapter(this, bannerList);
+        rv_group_banner.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rv_group_banner.setAdapter(bannerAdapter);
     }
 
     private void httpAddImage(String compressPath) {
