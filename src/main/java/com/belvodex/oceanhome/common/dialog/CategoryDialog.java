@@ -24,8 +24,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * A three-level category picker. onSure receives the beans last tapped at each level, and a level
- * never tapped arrives as null.
+ * A three-level category picker. onSure receives the beans tapped on the chosen path, and a level
+ * not tapped since its parent was chosen arrives as null.
  */
 public abstract class CategoryDialog extends Dialog {
 
@@ -107,6 +107,8 @@ public abstract class CategoryDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 productTypeBean = productTypeList.get(position);
+                secondChildListBean = null;
+                thirdChildListBean = null;
                 categoryOneAdapter.setSelected(position);
                 categoryOneAdapter.notifyDataSetChanged();
                 position1 = position;
@@ -128,6 +130,7 @@ public abstract class CategoryDialog extends Dialog {
                 // lv_cate2 becomes visible only after a level-one tap, so position1 is already set
                 // here.
                 secondChildListBean = productTypeList.get(position1).getChildList().get(position);
+                thirdChildListBean = null;
                 categoryTwoAdapter[0].setSelected(position);
                 categoryTwoAdapter[0].notifyDataSetChanged();
                 position2 = position;

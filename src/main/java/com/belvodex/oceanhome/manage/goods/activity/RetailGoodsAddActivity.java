@@ -233,9 +233,8 @@ public class RetailGoodsAddActivity extends BaseActivity implements TakePhoto.Ta
                 new CategoryDialog(mContext) {
                     @Override
                     public void onSure(ProductTypeBean firstLevelBean, ProductTypeBean.SecondChildListBean secondLevelBean, ProductTypeBean.SecondChildListBean.ThirdChildListBean thirdLevelBean) {
-                        // Only the levels passed in are written to productBean, and fields for
-                        // deeper levels keep their earlier values. productThreeTypeID is -1 unless
-                        // a third level was chosen.
+                        // Levels not passed in are written to productBean as 0. productThreeTypeID
+                        // is -1 unless a third level was chosen.
                         if (thirdLevelBean != null) {
                             productThreeTypeID = thirdLevelBean.getProductTypeID();
                             productBean.setThirdProductTypeID(productThreeTypeID);
@@ -250,6 +249,7 @@ public class RetailGoodsAddActivity extends BaseActivity implements TakePhoto.Ta
                             productThreeTypeID = -1;
                             at_brand_goodsadd.setGreenTitle("");
                             productBean.setBrandID(0);
+                            productBean.setThirdProductTypeID(0);
                             productBean.setSecondProductTypeID(secondLevelBean.getProductTypeID());
                             productBean.setFirstProductTypeID(firstLevelBean.getProductTypeID());
                             at_cate_goodsadd.setGreenTitle(firstLevelBean.getProductTypeName() + "-" + secondLevelBean.getProductTypeName());
@@ -257,6 +257,8 @@ public class RetailGoodsAddActivity extends BaseActivity implements TakePhoto.Ta
                             productThreeTypeID = -1;
                             at_brand_goodsadd.setGreenTitle("");
                             productBean.setBrandID(0);
+                            productBean.setThirdProductTypeID(0);
+                            productBean.setSecondProductTypeID(0);
                             productBean.setFirstProductTypeID(firstLevelBean.getProductTypeID());
                             at_cate_goodsadd.setGreenTitle(firstLevelBean.getProductTypeName());
                         }
