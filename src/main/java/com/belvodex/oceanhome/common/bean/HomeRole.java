@@ -13,6 +13,11 @@ public class HomeRole {
     private String title;
     private List<MenulistBean> menulist;
 
+    public HomeRole(String title, List<MenulistBean> menulist) {
+        this.title = title;
+        this.menulist = menulist;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -26,6 +31,12 @@ public class HomeRole {
         private int mid;
         private String menutitle;
         private int menuimg;
+
+        public MenulistBean(int mid, String menutitle, int menuimg) {
+            this.mid = mid;
+            this.menutitle = menutitle;
+            this.menuimg = menuimg;
+        }
 
         public int getMid() {
             return mid;
