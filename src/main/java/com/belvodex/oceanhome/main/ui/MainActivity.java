@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
         fragments[0] = new Fragment();
         fragments[1] = new com.belvodex.oceanhome.main.fragment.SecondFragment();
         fragments[2] = new com.belvodex.oceanhome.main.fragment.ThirdFragment();
-        fragments[3] = new Fragment();
+        fragments[3] = new com.belvodex.oceanhome.main.fragment.FourthFragment();
     }
 
     @Override
