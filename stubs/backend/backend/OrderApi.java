@@ -166,8 +166,9 @@ class OrderApi {
         order.put("Remark", r.str("Remark"));
         order.put("CreateDateTime", now);
 
+        // the contracts also go to the contract list (manage/contract)
         JSONArray contracts = new JSONArray();
-        int contractId = nextLineId(b, "lstContract", "ContractID");
+        int contractId = b.nextId("contracts", "ContractID");
         for (String img : r.str("lstContract").split(",")) {
             JSONObject row = new JSONObject(true);
             row.put("ContractID", contractId++);
@@ -179,9 +180,11 @@ class OrderApi {
             row.put("SysUserName", order.get("DesignerName"));
             row.put("RegionID", order.get("RegionID"));
             row.put("RegionName", order.get("RegionName"));
+            row.put("ZhuangXiuType", order.get("ZhuangXiuType"));
             row.put("ContactImg", img);
             row.put("CreateDateTime", now);
             contracts.add(row);
+            b.table("contracts").add(row);
         }
         order.put("lstContract", contracts);
         order.put("lstCheck", new JSONArray());

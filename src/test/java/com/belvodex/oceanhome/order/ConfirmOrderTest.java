@@ -114,6 +114,7 @@ public class ConfirmOrderTest extends OrderTestSupport {
         assertEquals(800, fee(order, 4).getIntValue("CostFee"));
         assertEquals(500, fee(order, 3).getIntValue("CostFee"));
         assertEquals("Upload/img1.jpg", order.getJSONArray("lstContract").getJSONObject(0).getString("ContactImg"));
+        assertEquals("Upload/img1.jpg", backend.find("contracts", "OrderID", order.get("OrderID")).getString("ContactImg"));
     }
 
     @Test
