@@ -1,5 +1,5 @@
-// Stand-in backend: the shared pick lists (projects, brands, product types, product categories, suppliers)
-// and image uploads.
+// Stand-in backend: the shared pick lists (brands, product types, product categories) and image uploads.
+// The project and supplier lists are in ManageApi.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,19 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 class CommonApi {
 
     static void register(final Backend b) {
-        b.on("api/Common/GetRegion", r -> {
-            JSONArray rows = new JSONArray();
-            for (Object o : b.table("regions")) {
-                JSONObject row = (JSONObject) o;
-                if (r.str("countyid").isEmpty() || r.str("countyid").equals(row.getString("CountyID"))) {
-                    rows.add(row);
-                }
-            }
-            return rows;
-        });
         b.on("api/Common/GetBrandInfoList", r -> search(b, "brands", "BrandName", r));
         b.on("api/Common/GetProductCategoryList", r -> search(b, "categories", "ProductCategoryName", r));
-        b.on("api/Common/GetCompanyList", r -> search(b, "companies", "CompanyName", r));
         b.on("api/Common/GetProductTypeList", r -> Backend.page(typeTree(b, 0), r.num("pageIndex")));
         // 上传的图片：每个文件记下大小，回复它们的相对地址
         b.on("api/UploadFile/AddImg", r -> {
