@@ -205,13 +205,15 @@ public class OrderUnopenListActivity extends BaseActivity {
     }
 
     /**
-     * Resets paging and search and empties the shown list. Callers then request page 1 again.
+     * Resets paging and search, empties the shown list and drops the ticks. Callers then request
+     * page 1 again.
      */
     public void clearListDate() {
         pageIndex = 1;
 
         searchInfo = "";
         orderList.clear();
+        unopenAdapter.getChoose().clear();
         xrc_orderlist.refreshComplete();
         unopenAdapter.notifyDataSetChanged();
     }
