@@ -191,7 +191,7 @@ class OrderRecordApi {
         });
     }
 
-    /** The order as OrderBean reads it: audit state, 满减 and contracts filled in, lines dressed. */
+    /** The order as OrderBean reads it: its audit state, an empty 满减 when it has none, lines dressed. */
     static JSONObject order(Backend b, JSONObject row) {
         JSONObject out = (JSONObject) row.clone();
         JSONObject audit = new JSONObject();
@@ -199,9 +199,9 @@ class OrderRecordApi {
         audit.put("AuditStatus", row.getIntValue("CheckState"));
         audit.put("AuditStatusText", CHECK_STATES[row.getIntValue("CheckState")]);
         out.put("OrderAudit", audit);
-        JSONObject manJian = b.find("manjian", "Id", row.getIntValue("ManJianID"));
-        out.put("ManJianInfo", manJian == null ? new JSONObject() : manJian);
-        out.put("lstContract", StatisticApi.list(row, "lstContract"));
+        if (row.get("ManJianInfo") == null) {
+            out.put("ManJianInfo", new JSONObject());
+        }
         JSONArray lines = new JSONArray();
         for (Object l : StatisticApi.list(row, "lstOrderDetail")) {
             lines.add(line(b, row, (JSONObject) l));
