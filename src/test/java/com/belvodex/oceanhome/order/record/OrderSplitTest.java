@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belvodex.oceanhome.R;
 import com.belvodex.oceanhome.order.activity.OrderOpenedListActivity;
 import com.belvodex.oceanhome.order.activity.OrderPurchaseListActivity;
+import com.belvodex.oceanhome.order.activity.OrderTypeActivity;
 import com.belvodex.oceanhome.order.activity.OrderUnopenListActivity;
 
 import org.junit.Test;
@@ -31,8 +32,11 @@ public class OrderSplitTest extends OrderRecordScreens {
     @Test
     public void tickedLinesSplitIntoAnOpenedOrderOfTheirSupplier() {
         login("admin", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.application, OrderUnopenListActivity.class).putExtra("type", 1);
-        OrderUnopenListActivity unopen = launch(OrderUnopenListActivity.class, intent);
+        OrderTypeActivity types = launch(OrderTypeActivity.class,
+                new Intent(RuntimeEnvironment.application, OrderTypeActivity.class).putExtra("from", 1));
+        assertEquals("未拆分订单", text(types.getWindow().getDecorView(), R.id.tv_title_top));
+        tap(types.findViewById(R.id.ll_jing_choosecate));
+        OrderUnopenListActivity unopen = next(types, OrderUnopenListActivity.class);
         View screen = unopen.getWindow().getDecorView();
         View rows = unopen.findViewById(R.id.xrc_orderlist);
         assertEquals("精装未拆分订单列表", text(screen, R.id.tv_title_top));
