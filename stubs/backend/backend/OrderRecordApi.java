@@ -10,10 +10,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +59,7 @@ class OrderRecordApi {
                 fee.put("CostFee", new BigDecimal(pays.getJSONObject(i).getString("payfee")));
                 fee.put("FeeDesc", pays.getJSONObject(i).getString("payfeename"));
                 fee.put("FeeRemark", r.str("remark"));
-                fee.put("CreateDateTime", now());
+                fee.put("CreateDateTime", OrderApi.now());
                 if (order.getJSONArray("lstFeeInfo") == null) {
                     order.put("lstFeeInfo", new JSONArray());
                 }
@@ -108,7 +106,7 @@ class OrderRecordApi {
                     purchase = new JSONObject(true);
                     int pid = b.nextId("purchases", "PurchaseID");
                     purchase.put("PurchaseID", pid);
-                    purchase.put("PurchaseNumber", "C" + now().substring(0, 10).replace("-", "") + String.format("%04d", pid));
+                    purchase.put("PurchaseNumber", "C" + OrderApi.now().substring(0, 10).replace("-", "") + String.format("%04d", pid));
                     purchase.put("PurchaseName", pair[0].getString("CustomerName") + "采购单");
                     purchase.put("EMRNumber", String.format("EMR%04d", pid));
                     purchase.put("CompanyID", company.getIntValue("CompanyID"));
@@ -120,7 +118,7 @@ class OrderRecordApi {
                     purchase.put("ZhuangXiuType", pair[0].getIntValue("ZhuangXiuType"));
                     purchase.put("RegionID", pair[0].getIntValue("RegionID"));
                     purchase.put("RegionName", pair[0].getString("RegionName"));
-                    purchase.put("CreateDateTime", now());
+                    purchase.put("CreateDateTime", OrderApi.now());
                     purchase.put("lstFeeInfo", new JSONArray());
                     b.table("purchases").add(purchase);
                     bySupplier.put(company.getIntValue("CompanyID"), purchase);
@@ -174,7 +172,7 @@ class OrderRecordApi {
             fee.put("CostFee", new BigDecimal(r.str("payFee")));
             fee.put("FeeDesc", r.str("payRemark"));
             fee.put("FeeType", 1);
-            fee.put("CreateDateTime", now());
+            fee.put("CreateDateTime", OrderApi.now());
             if (purchase.getJSONArray("lstFeeInfo") == null) {
                 purchase.put("lstFeeInfo", new JSONArray());
             }
@@ -295,9 +293,5 @@ class OrderRecordApi {
         }
         out.put("lstOrderDetail", lines);
         return out;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
