@@ -70,7 +70,7 @@ class AuditApi {
         b.on("api/OrderState/ReturnOrderListCGY", r -> returnList(b, r, 2));
         b.on("api/OrderState/ReturnOrderDetail", r -> {
             JSONObject back = (JSONObject) ret(b, r.num("orderdetailID")).clone();
-            back.put("ROrderInfo", orderRow(b, b.get("orders", "OrderID", back.getIntValue("OrderID"))));
+            back.put("ROrderInfo", OrderRecordApi.order(b, b.get("orders", "OrderID", back.getIntValue("OrderID"))));
             return back;
         });
         // 设计经理同意 1, 采购经理同意 2, 拒绝 0
@@ -102,7 +102,7 @@ class AuditApi {
             JSONObject open = open(b, order, level);
             if (open != null && open.getIntValue("AuditType") == r.num("type") && canAudit(me, open)
                     && listed(order, r)) {
-                JSONObject row = orderRow(b, order);
+                JSONObject row = OrderRecordApi.order(b, order);
                 row.put("OrderAudit", orderAudit(order, open));
                 rows.add(row);
             }
@@ -220,6 +220,15 @@ class AuditApi {
         return last == null ? null : orderAudit(order, last);
     }
 
+    /** GetOrderInfo's order, with the OrderAudit of its first audits when it has them. */
+    static JSONObject withAudit(Backend b, JSONObject order) {
+        JSONObject audit = orderAudit(b, order);
+        if (audit != null) {
+            order.put("OrderAudit", audit);
+        }
+        return order;
+    }
+
     private static JSONObject orderAudit(JSONObject order, JSONObject row) {
         JSONObject audit = new JSONObject(true);
         audit.put("OrderID", order.getIntValue("OrderID"));
@@ -269,7 +278,7 @@ class AuditApi {
         return detail;
     }
 
-    /** Orders of the designer (everyone's for 管理员) by CheckState, with its text as the status. */
+    /** Orders of the designer (everyone's for 管理员) by CheckState. */
     private static JSONArray checkList(Backend b, Backend.Req r, int waiting) {
         JSONObject me = r.me();
         JSONArray rows = new JSONArray();
@@ -278,12 +287,7 @@ class AuditApi {
             int state = order.getIntValue("CheckState");
             if ((r.num("state") == 2 ? state == waiting : state > waiting)
                     && (hasRole(me, "1") || order.getIntValue("SysUserID") == me.getIntValue("Id")) && listed(order, r)) {
-                JSONObject row = orderRow(b, order);
-                JSONObject audit = new JSONObject(true);
-                audit.put("OrderID", order.getIntValue("OrderID"));
-                audit.put("AuditStatusText", state == 2 ? "审核通过" : state == 3 ? "验收通过" : "交付完成");
-                row.put("OrderAudit", audit);
-                rows.add(row);
+                rows.add(OrderRecordApi.order(b, order));
             }
         }
         return Backend.page(rows, r.num("pageIndex"));
@@ -298,7 +302,7 @@ class AuditApi {
             JSONObject order = b.get("orders", "OrderID", back.getIntValue("OrderID"));
             if (back.getIntValue("ReturnState") == state && listed(order, r)) {
                 JSONObject row = (JSONObject) back.clone();
-                row.put("ROrderInfo", orderRow(b, order));
+                row.put("ROrderInfo", OrderRecordApi.order(b, order));
                 row.put("RPurchaseOrderInfo", b.find("purchases", "PurchaseID", back.getIntValue("PurchaseID")));
                 rows.add(row);
             }
@@ -348,19 +352,6 @@ class AuditApi {
                 line.put("ReturnState", state);
             }
         }
-    }
-
-    /** An order as the list rows show it (OrderBean), its addresses from the customer if it has none. */
-    static JSONObject orderRow(Backend b, JSONObject order) {
-        JSONObject row = (JSONObject) order.clone();
-        JSONObject customer = b.find("customers", "CustomerID", order.getIntValue("CustomerID"));
-        if (customer != null && !row.containsKey("OldAddress")) {
-            row.put("CustomerMobilePhone", customer.getString("CustomerMobilePhone"));
-            row.put("OldAddress", customer.getString("Building") + "-" + customer.getString("Unit") + "-" + customer.getString("DoorNumber"));
-            row.put("NewAddress", customer.getString("NewBuilding").isEmpty() ? ""
-                    : customer.getString("NewBuilding") + "-" + customer.getString("NewUnit") + "-" + customer.getString("NewDoorNumber"));
-        }
-        return row;
     }
 
     /** Region ("" or 0: all), order number or customer name (searchInfo) and 装修类型 of a list. */

@@ -36,7 +36,7 @@ class OrderRecordApi {
             }
             return Backend.page(rows, r.num("pageIndex"));
         });
-        b.on("api/ShejiShi/GetOrderInfo", r -> order(b, b.get("orders", "OrderID", r.num("id"))));
+        b.on("api/ShejiShi/GetOrderInfo", r -> AuditApi.withAudit(b, order(b, b.get("orders", "OrderID", r.num("id")))));
         b.on("api/OrderState/GetOrderAuditDetail", r -> {
             JSONArray checks = b.get("orders", "OrderID", r.num("orderID")).getJSONArray("lstCheck");
             return checks == null ? new JSONArray() : checks;

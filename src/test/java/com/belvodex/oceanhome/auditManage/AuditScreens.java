@@ -31,7 +31,8 @@ abstract class AuditScreens extends AppTestBase {
         String[][] users = {{"11", "shenhe", "赵审核", "6", "审核专员"}, {"12", "zong", "钱总", "9", "总经理"},
                 {"13", "caigou", "孙采购", "7", "采购经理"}};
         for (String[] u : users) {
-            JSONObject user = JSONObject.parseObject("{\"Pwd\":\"123456\",\"Sex\":1,\"DirectLeader\":1,\"lstRegion\":[]}");
+            JSONObject user = JSONObject.parseObject("{\"Pwd\":\"123456\",\"Sex\":1,\"DirectLeader\":1,"
+                    + "\"lstRegion\":[{\"RegionID\":1},{\"RegionID\":2},{\"RegionID\":3}]}");
             user.put("Id", Integer.parseInt(u[0]));
             user.put("Account", u[1]);
             user.put("UserName", u[2]);
@@ -54,6 +55,41 @@ abstract class AuditScreens extends AppTestBase {
             out.append(texts(((ViewGroup) root).getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** Puts the order at a step of its audits (level 1 or 2), waiting on 王海 (管理员). */
+    void waiting(int orderId, int level, int type) {
+        JSONObject step = JSONObject.parseObject("{\"AuditUserID\":1,\"AuditStatus\":1,\"AuditText\":\"\",\"FromSysUserID\":2}");
+        step.put("OrderAuditID", backend.nextId("orderAudits", "OrderAuditID"));
+        step.put("OrderID", orderId);
+        step.put("Level", level);
+        step.put("AuditType", type);
+        step.put("AuditStatusText", "待审核");
+        backend.table("orderAudits").add(step);
+    }
+
+    /** The texts of the shown TextViews with this id under root. */
+    static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        for (View view : shown(root, id)) {
+            out.add(((TextView) view).getText().toString());
+        }
+        return out;
+    }
+
+    /** The row of a list (a direct child of it) that shows the text. */
+    static View row(View list, String text) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            if (texts(((ViewGroup) list).getChildAt(i)).contains(text + "|")) {
+                return ((ViewGroup) list).getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        settle();
     }
 
     /** Every shown view with this id under root. */
