@@ -99,7 +99,7 @@ class AuditApi {
         JSONArray rows = new JSONArray();
         for (Object o : b.table("orders")) {
             JSONObject order = (JSONObject) o;
-            JSONObject open = open(b, order, level);
+            JSONObject open = open(b, order, level, me);
             if (open != null && open.getIntValue("AuditType") == r.num("type") && canAudit(me, open)
                     && listed(order, r)) {
                 JSONObject row = OrderRecordApi.order(b, order);
@@ -119,7 +119,7 @@ class AuditApi {
     private static String audit(Backend b, Backend.Req r, int level) {
         JSONObject me = r.me();
         JSONObject order = b.get("orders", "OrderID", r.num("orderid"));
-        JSONObject open = open(b, order, level);
+        JSONObject open = open(b, order, level, me);
         if (open == null || open.getIntValue("AuditType") != r.num("type") || !canAudit(me, open)) {
             throw new Backend.Fail("该订单不在您的审核中");
         }
@@ -184,17 +184,19 @@ class AuditApi {
     }
 
     /**
-     * The step an order waits at (one of its open rows), or null. An order 已提交审核 without first
-     * audits starts them: 订单优惠审核 by the designer's direct leader.
+     * The step an order waits at (its open row for me when there is one), or null. An order 已提交审核
+     * without first audits starts them: 订单优惠审核 by the designer's direct leader.
      */
-    static JSONObject open(Backend b, JSONObject order, int level) {
+    static JSONObject open(Backend b, JSONObject order, int level, JSONObject me) {
         JSONObject open = null;
         boolean audited = false;
         for (Object o : b.table("orderAudits")) {
             JSONObject row = (JSONObject) o;
             if (row.getIntValue("OrderID") == order.getIntValue("OrderID") && row.getIntValue("Level") == level) {
                 audited = true;
-                open = row.getIntValue("AuditStatus") <= 1 ? row : open;
+                if (row.getIntValue("AuditStatus") <= 1 && (open == null || me != null && canAudit(me, row))) {
+                    open = row;
+                }
             }
         }
         if (!audited && level == 1 && order.getIntValue("CheckState") == 1) {
@@ -210,7 +212,7 @@ class AuditApi {
      * null. SysUserID is the order's own, which the audit screens compare with the order's.
      */
     static JSONObject orderAudit(Backend b, JSONObject order) {
-        JSONObject last = open(b, order, 1);
+        JSONObject last = open(b, order, 1, null);
         for (Object o : b.table("orderAudits")) {
             JSONObject row = (JSONObject) o;
             if (last == null && row.getIntValue("OrderID") == order.getIntValue("OrderID") && row.getIntValue("Level") == 1) {

@@ -25,7 +25,6 @@ import com.belvodex.oceanhome.auditManage.activity.ProjectManagAuditListActivity
 import com.belvodex.oceanhome.auditManage.activity.PurcManagAuditListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -57,7 +56,7 @@ public class AuditListTest extends AuditScreens {
             login("admin", "123456");
             allWaiting((Integer) list[1], (Integer) list[2]);
             @SuppressWarnings("unchecked")
-            Activity activity = launch((Class<Activity>) list[0], new Intent(RuntimeEnvironment.application, (Class<?>) list[0]));
+            Activity activity = launch((Class<Activity>) list[0], null);
             View screen = activity.getWindow().getDecorView();
             RecyclerView rows = (RecyclerView) activity.findViewById(R.id.xrc_orderlist);
             assertEquals(list[3], texts(screen, R.id.tv_title_top).get(0));

@@ -3,7 +3,6 @@ package com.belvodex.oceanhome.auditManage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,53 +25,53 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h3000dp")
 abstract class AuditScreens extends AppTestBase {
 
-    /** Auditors of the roles the audit dialogs ask for (3 设计经理 ... 9 总经理), all regions. */
+    /** Auditors of the roles the audit dialogs ask for, in every region. */
     void addAuditors() {
-        String[][] users = {{"11", "shenhe", "赵审核", "6", "审核专员"}, {"12", "zong", "钱总", "9", "总经理"},
-                {"13", "caigou", "孙采购", "7", "采购经理"}};
-        for (String[] u : users) {
-            JSONObject user = JSONObject.parseObject("{\"Pwd\":\"123456\",\"Sex\":1,\"DirectLeader\":1,"
-                    + "\"lstRegion\":[{\"RegionID\":1},{\"RegionID\":2},{\"RegionID\":3}]}");
-            user.put("Id", Integer.parseInt(u[0]));
-            user.put("Account", u[1]);
-            user.put("UserName", u[2]);
-            user.put("RoleIds", u[3]);
-            user.put("RoleNames", u[4]);
-            backend.table("users").add(user);
+        String[] users = {"11,shenhe,赵审核,6,审核专员", "12,zong,钱总,9,总经理", "13,caigou,孙采购,7,采购经理",
+                "14,xiangmu,周经理,8,项目经理", "15,caigouyuan,吴采购,4,采购员", "16,zhuanyuan,郑专员,5,项目专员"};
+        for (String u : users) {
+            String[] f = u.split(",");
+            backend.table("users").add(JSONObject.parseObject(String.format("{Id:%s,Account:'%s',Pwd:'123456',UserName:'%s',"
+                    + "RoleIds:'%s',RoleNames:'%s',lstRegion:[{RegionID:1},{RegionID:2},{RegionID:3}]}", (Object[]) f)));
         }
+    }
+
+    /** Puts the order at a step of its audits (level 1 or 2), waiting on 王海 (管理员). */
+    void waiting(int orderId, int level, int type) {
+        backend.table("orderAudits").add(JSONObject.parseObject(String.format("{OrderAuditID:%d,OrderID:%d,Level:%d,AuditType:%d,"
+                + "AuditUserID:1,AuditStatus:1,AuditText:'',FromSysUserID:2,AuditStatusText:'待审核'}",
+                backend.nextId("orderAudits", "OrderAuditID"), orderId, level, type)));
     }
 
     /** The texts of the shown TextViews under root, in layout order. */
     static String texts(View root) {
         StringBuilder out = new StringBuilder();
-        if (root.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (root instanceof TextView) {
-            out.append(((TextView) root).getText()).append('|');
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) root).getChildAt(i)));
+        for (TextView view : AuditScreens.<TextView>shown(root, 0)) {
+            out.append(view.getText()).append('|');
         }
         return out.toString();
     }
 
-    /** Puts the order at a step of its audits (level 1 or 2), waiting on 王海 (管理员). */
-    void waiting(int orderId, int level, int type) {
-        JSONObject step = JSONObject.parseObject("{\"AuditUserID\":1,\"AuditStatus\":1,\"AuditText\":\"\",\"FromSysUserID\":2}");
-        step.put("OrderAuditID", backend.nextId("orderAudits", "OrderAuditID"));
-        step.put("OrderID", orderId);
-        step.put("Level", level);
-        step.put("AuditType", type);
-        step.put("AuditStatusText", "待审核");
-        backend.table("orderAudits").add(step);
-    }
-
-    /** The texts of the shown TextViews with this id under root. */
     static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
-        for (View view : shown(root, id)) {
-            out.add(((TextView) view).getText().toString());
+        for (TextView view : AuditScreens.<TextView>shown(root, id)) {
+            out.add(view.getText().toString());
+        }
+        return out;
+    }
+
+    /** Every shown view with this id under root (every TextView for 0). */
+    @SuppressWarnings("unchecked")
+    static <T extends View> List<T> shown(View root, int id) {
+        List<T> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (id == 0 ? root instanceof TextView : root.getId() == id) {
+            out.add((T) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(AuditScreens.<T>shown(((ViewGroup) root).getChildAt(i), id));
         }
         return out;
     }
@@ -92,22 +91,6 @@ abstract class AuditScreens extends AppTestBase {
         settle();
     }
 
-    /** Every shown view with this id under root. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> List<T> shown(View root, int id) {
-        List<T> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root.getId() == id) {
-            out.add((T) root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.addAll(AuditScreens.<T>shown(((ViewGroup) root).getChildAt(i), id));
-        }
-        return out;
-    }
-
     /** The view of the pager page showing a fragment of this type. */
     static View page(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -118,18 +101,13 @@ abstract class AuditScreens extends AppTestBase {
         throw new AssertionError(type.getName());
     }
 
-    static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+    /** What the latest dialog shows. */
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    static View inDialog(int id) {
-        return dialog().getWindow().getDecorView().findViewById(id);
-    }
-
-    /** Taps a view of the latest dialog and lets the app answer. */
     static void tapInDialog(int id) {
-        inDialog(id).performClick();
-        settle();
+        tap(dialog().findViewById(id));
     }
 
     /** Types into a search box and presses the keyboard's search key. */
@@ -141,7 +119,7 @@ abstract class AuditScreens extends AppTestBase {
         settle();
     }
 
-    /** The screen the activity started last, launched as Android would. */
+    /** Launches the screen the activity started last, checking its class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (!type.getName().equals(intent.getComponent().getClassName())) {

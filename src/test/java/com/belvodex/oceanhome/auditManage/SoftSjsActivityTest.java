@@ -26,7 +26,7 @@ public class SoftSjsActivityTest extends AuditScreens {
 
         activity.findViewById(R.id.tv_right_top).performClick();
         settle();
-        shown(dialog().getWindow().getDecorView(), R.id.ll_root).get(1).performClick();
+        shown(dialog(), R.id.ll_root).get(1).performClick();
         tapInDialog(R.id.tv_ok_dialog);
         assertEquals("蓝湾国际", ((TextView) activity.findViewById(R.id.tv_right_top)).getText().toString());
         unchecked = texts(page(activity, SoftCustNocheckFragment.class));

@@ -742,7 +742,7 @@ public class AuditJingDetailActivity extends BaseActivity {
         obj.put("State", state);
         obj.put("OrderID", orderId);
         array.add(obj);
-        String url = "http://203.0.113.1:9200/api/OrderState/AuditReturnOrder?strInfo=" + array.toString();
+        String url = "http://203.0.113.1:9200/api/OrderState/AuditReturnOrder?strInfo=" + encodeParam(array.toString());
 
         util.AsynPostNoParams(url, callBack);
     }
