@@ -8,6 +8,10 @@ import android.widget.RadioGroup;
 import com.belvodex.oceanhome.R;
 import com.belvodex.oceanhome.common.base.BaseActivity;
 import com.belvodex.oceanhome.common.service.PushService;
+import com.belvodex.oceanhome.main.fragment.FirstFragment;
+import com.belvodex.oceanhome.main.fragment.FourthFragment;
+import com.belvodex.oceanhome.main.fragment.SecondFragment;
+import com.belvodex.oceanhome.main.fragment.ThirdFragment;
 
 /**
  * 主页：首页、客户、统计、我的 四个标签
@@ -46,10 +50,10 @@ public class MainActivity extends BaseActivity {
         rg_main = (RadioGroup) findViewById(R.id.rg_main);
         //首页、客户、统计、我的
         fragments = new Fragment[4];
-        fragments[0] = new Fragment();
-        fragments[1] = new com.belvodex.oceanhome.main.fragment.SecondFragment();
-        fragments[2] = new com.belvodex.oceanhome.main.fragment.ThirdFragment();
-        fragments[3] = new com.belvodex.oceanhome.main.fragment.FourthFragment();
+        fragments[0] = new FirstFragment();
+        fragments[1] = new SecondFragment();
+        fragments[2] = new ThirdFragment();
+        fragments[3] = new FourthFragment();
     }
 
     @Override
