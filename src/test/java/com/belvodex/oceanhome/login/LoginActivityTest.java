@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -17,9 +18,18 @@ import com.belvodex.oceanhome.login.activity.LoginActivity;
 import com.belvodex.oceanhome.main.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTestBase {
+
+    @Test
+    public void theLauncherIsTheLoginScreen() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals("登录", ((Button) launch(LoginActivity.class, launch).findViewById(R.id.btn_login)).getText().toString());
+    }
 
     @Test
     public void emptyFieldsAreRefusedBeforeAnyRequest() {
