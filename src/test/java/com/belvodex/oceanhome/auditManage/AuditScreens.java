@@ -25,17 +25,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h3000dp")
 abstract class AuditScreens extends AppTestBase {
 
-    /** Auditors of the roles the audit dialogs ask for, in every region. */
-    void addAuditors() {
-        String[] users = {"11,shenhe,赵审核,6,审核专员", "12,zong,钱总,9,总经理", "13,caigou,孙采购,7,采购经理",
-                "14,xiangmu,周经理,8,项目经理", "15,caigouyuan,吴采购,4,采购员", "16,zhuanyuan,郑专员,5,项目专员"};
-        for (String u : users) {
-            String[] f = u.split(",");
-            backend.table("users").add(JSONObject.parseObject(String.format("{Id:%s,Account:'%s',Pwd:'123456',UserName:'%s',"
-                    + "RoleIds:'%s',RoleNames:'%s',lstRegion:[{RegionID:1},{RegionID:2},{RegionID:3}]}", (Object[]) f)));
-        }
-    }
-
     /** Puts the order at a step of its audits (level 1 or 2), waiting on 王海 (管理员). */
     void waiting(int orderId, int level, int type) {
         backend.table("orderAudits").add(JSONObject.parseObject(String.format("{OrderAuditID:%d,OrderID:%d,Level:%d,AuditType:%d,"

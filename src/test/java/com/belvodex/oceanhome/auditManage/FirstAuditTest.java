@@ -26,7 +26,6 @@ public class FirstAuditTest extends AuditScreens {
 
     @Test
     public void aMaopiOrderPassesToTheChosenPurchaseManager() {
-        addAuditors();
         waiting(3, 1, 4);
         login("admin", "123456");
         CostStaffAuditActivity list = launch(CostStaffAuditActivity.class, null);
@@ -84,7 +83,6 @@ public class FirstAuditTest extends AuditScreens {
 
     @Test
     public void thePurchaseManagerChoosesTwoAndAStepAlreadyDoneIsRefused() {
-        addAuditors();
         waiting(4, 1, 8);
         login("admin", "123456");
         PurcManagAuditListActivity list = launch(PurcManagAuditListActivity.class, null);

@@ -19,17 +19,20 @@ import com.belvodex.oceanhome.manage.employee.activity.EmployeeEditActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+/** Tall enough to lay out every seeded employee. */
+@Config(qualifiers = "w360dp-h3000dp")
 public class EmployeeTest extends ManageTestBase {
 
     @Test
     public void listSearchAndLoadMore() {
         for (int i = 0; i < 10; i++) {
             JSONObject user = (JSONObject) backend.find("users", "Id", 2).clone();
-            user.put("Id", 10 + i);
+            user.put("Id", 20 + i);
             user.put("UserName", "员工" + i);
             backend.table("users").add(user);
         }
@@ -41,7 +44,7 @@ public class EmployeeTest extends ManageTestBase {
         settle();
         list.onScrollStateChanged(0);
         settle();
-        assertEquals(12, list.getAdapter().getItemCount() - 2);
+        assertEquals(18, list.getAdapter().getItemCount() - 2);
 
         search(activity, R.id.et_search_employee, "王");
         assertEquals(Arrays.asList("王海"), texts(list, R.id.tv_name_item));
@@ -118,7 +121,7 @@ public class EmployeeTest extends ManageTestBase {
         assertEquals("李洋洋", user.getString("UserName"));
         assertEquals("123456", user.getString("Pwd"));
         assertEquals("1990-03-15 00:00:00", user.getString("BirthDay"));
-        assertEquals(Arrays.asList("王海", "李洋洋"), texts(list.findViewById(R.id.xrc_employee), R.id.tv_name_item));
+        assertEquals(Arrays.asList("王海", "李洋洋", "赵审核", "钱总", "孙采购", "周经理", "吴采购", "郑专员"), texts(list.findViewById(R.id.xrc_employee), R.id.tv_name_item));
     }
 
     @Test
@@ -142,12 +145,12 @@ public class EmployeeTest extends ManageTestBase {
         tap(inRow(list.findViewById(R.id.xrc_employee), R.id.cb_choose_employee, "李洋"));
         tap(list, R.id.tv_del_employee);
         tap(dialogView().findViewById(R.id.tv_two_dialog_ok));
-        assertEquals(Arrays.asList("员工0"), texts(list.findViewById(R.id.xrc_employee), R.id.tv_name_item));
-        assertEquals(1, backend.table("users").size());
+        assertEquals(Arrays.asList("赵审核", "钱总", "孙采购", "周经理", "吴采购", "郑专员", "员工0"), texts(list.findViewById(R.id.xrc_employee), R.id.tv_name_item));
+        assertEquals(7, backend.table("users").size());
 
         // 删除后不再沿用原来选中的位置
         tap(list, R.id.tv_del_employee);
         assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.table("users").size());
+        assertEquals(7, backend.table("users").size());
     }
 }
