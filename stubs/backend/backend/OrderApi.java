@@ -1,4 +1,4 @@
-// Stand-in backend: orders, purchases and contracts.
+// Stand-in backend: new orders (AddOrder stores them with goods, fees and contract images; ReturnProduct) and 满减.
 package backend;
 
 import com.alibaba.fastjson.JSON;
