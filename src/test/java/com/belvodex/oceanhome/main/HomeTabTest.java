@@ -110,9 +110,9 @@ public class HomeTabTest extends AppTestBase {
     }
 
     @Test
-    public void pushCountsShowAsBadgesOnTheirMenus() throws Exception {
+    public void pushCountsShowAsBadgesOnTheirMenusAndFollowTheNextPoll() throws Exception {
         final MainActivity main = home("admin");
-        Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        PushService service = Robolectric.buildService(PushService.class).create().startCommand(0, 1).get();
         try {
             await(() -> shown(main).get(4).contains("订单优惠审核("));
         } finally {
@@ -123,5 +123,12 @@ public class HomeTabTest extends AppTestBase {
                 groups.get(4));
         assertEquals("退货管理 设计经理退货审核(1) 采购经理退货审核 退货订单(采购员)", groups.get(5));
         assertEquals("订单管理 精装订单 软装订单 毛坯订单 商品下单 商品管理 合同管理", groups.get(0));
+
+        backend.table("push").getJSONObject(0).put("MsgCount", 0);
+        backend.table("push").getJSONObject(2).put("MsgCount", 5);
+        service.getPushInfo();
+        settle();
+        assertEquals("审核管理 订单优惠审核 订单审核(1) 成本审核(5) 采购经理审核 项目经理审核 软装(设计师) 设计师验收 设计师交付",
+                shown(main).get(4));
     }
 }
