@@ -190,7 +190,7 @@ public class EmployeeAddActivity extends BaseActivity {
                     public void onSure(EmployeeBean employee) {
                         at_leader_employee.setGreenTitle(employee.getUserName());
                         employeeBean.setDirectLeader(employee.getId());
-                        employeeBean.setDirectLeaderName(employee.getUserName());
+                        employeeBean.setDirectLeaderName(employee.getDirectLeaderName());
                     }
                 };
             }

@@ -192,7 +192,7 @@ public class EmployeeEditActivity extends BaseActivity {
                     @Override
                     public void onSure(EmployeeBean employee) {
                         userInfoBean.setDirectLeader(employee.getId());
-                        userInfoBean.setDirectLeaderName(employee.getUserName());
+                        userInfoBean.setDirectLeaderName(employee.getDirectLeaderName());
                         at_leader_employee.setGreenTitle(employee.getUserName());
                     }
                 };
