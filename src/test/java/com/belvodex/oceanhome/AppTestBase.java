@@ -4,6 +4,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import java.util.List;
+import java.util.ArrayList;
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.File;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
+import android.widget.TextView;
+import android.widget.ListView;
+import android.view.ViewGroup;
+import android.view.View;
+import android.net.Uri;
+import android.app.AlertDialog;
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -87,5 +101,58 @@ public abstract class AppTestBase {
         activity.findViewById(R.id.btn_login).performClick();
         settle();
         return activity;
+    }
+
+    /** Texts of the view with this id in each row of a list, top to bottom. */
+    public static List<String> rowTexts(View list, int textId) {
+        List<String> texts = new ArrayList<>();
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            TextView view = (TextView) group.getChildAt(i).findViewById(textId);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    public static View rowWith(View list, int textId, String text) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            TextView view = (TextView) group.getChildAt(i).findViewById(textId);
+            if (view != null && view.getText().toString().equals(text)) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rowTexts(list, textId));
+    }
+
+    /** Taps the item showing this text in a ListView (category columns, filter popups). */
+    public static void tapItem(View list, String text) {
+        ListView listView = (ListView) list;
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            View item = listView.getAdapter().getView(i, null, listView);
+            if (((TextView) item.findViewById(R.id.tv_check_pinlei)).getText().toString().equals(text)) {
+                listView.performItemClick(item, i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Chooses 选照片 in the picture chooser and hands back a small file from the album. */
+    public static void pickPicture(Activity activity) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(chooser).clickOnItem(1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = File.createTempFile("picked", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
     }
 }

@@ -34,7 +34,7 @@ public class ChooseGoodsTest extends OrderTestSupport {
     }
 
     static void add(View list, String name) {
-        row(list, R.id.tv_product_name, name).findViewById(R.id.iv_product_add).performClick();
+        rowWith(list, R.id.tv_product_name, name).findViewById(R.id.iv_product_add).performClick();
         settle();
     }
 
@@ -48,24 +48,24 @@ public class ChooseGoodsTest extends OrderTestSupport {
         JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
         click(jing, R.id.tv_right_top);
         Dialog projects = ShadowDialog.getLatestDialog();
-        row(projects.findViewById(R.id.rv_project_dialog), R.id.tv_project_info, "海景花园").performClick();
+        rowWith(projects.findViewById(R.id.rv_project_dialog), R.id.tv_project_info, "海景花园").performClick();
         projects.findViewById(R.id.tv_ok_dialog).performClick();
         click(jing, R.id.at_conforder_chooseproduct);
         OrderChooseGoodsActivity goods = next(jing, OrderChooseGoodsActivity.class);
         View cartIcon = goods.findViewById(R.id.iv_caricon);
 
         assertEquals(Arrays.asList("海韵家具-实木双人床", "东方瓷砖-仿古地砖", "安心木业-强化复合地板", "安心木业-橡木实木地板"),
-                texts(list(goods, 0), R.id.tv_product_name));
+                rowTexts(list(goods, 0), R.id.tv_product_name));
         click(goods, R.id.tv_brand_choosegoods);
         tapItem(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pinlei), "安心木业");
-        assertEquals(Arrays.asList("安心木业-强化复合地板", "安心木业-橡木实木地板"), texts(list(goods, 0), R.id.tv_product_name));
+        assertEquals(Arrays.asList("安心木业-强化复合地板", "安心木业-橡木实木地板"), rowTexts(list(goods, 0), R.id.tv_product_name));
         add(list(goods, 0), "安心木业-橡木实木地板");
         add(list(goods, 0), "安心木业-橡木实木地板");
         add(list(goods, 1), "安心木业-地面铺装套餐");
         assertEquals("3.0", badge(cartIcon));
         assertEquals("1086.0", text(goods, R.id.tv_choosegoods_totalprice));
 
-        row(list(goods, 1), R.id.tv_product_name, "安心木业-地面铺装套餐").performClick();
+        rowWith(list(goods, 1), R.id.tv_product_name, "安心木业-地面铺装套餐").performClick();
         ChooseGroupDetailActivity detail = next(goods, ChooseGroupDetailActivity.class);
         assertEquals("套餐名称: 地面铺装套餐", text(detail, R.id.tv_package_name));
         assertEquals("所选商品: 橡木实木地板,仿古地砖", text(detail, R.id.tv_package_goods));
@@ -93,13 +93,13 @@ public class ChooseGoodsTest extends OrderTestSupport {
         assertEquals("共2.0件产品, 总金额：", text(jing, R.id.tv_conforder_goodscount));
         assertEquals("￥736.0", text(jing, R.id.tv_conforder_totalprice));
         assertEquals(Arrays.asList("单品名称：橡木实木地板", "套餐名称：地面铺装套餐"),
-                texts(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_order_name));
-        row(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_order_name, "套餐名称：地面铺装套餐").findViewById(R.id.iv_show_groupgoods).performClick();
+                rowTexts(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_order_name));
+        rowWith(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_order_name, "套餐名称：地面铺装套餐").findViewById(R.id.iv_show_groupgoods).performClick();
         settle();
-        assertTrue(texts(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_package_goods).contains("所选商品: 橡木实木地板,仿古地砖"));
-        row(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_order_name, "套餐名称：地面铺装套餐").performClick();
+        assertTrue(rowTexts(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_package_goods).contains("所选商品: 橡木实木地板,仿古地砖"));
+        rowWith(jing.findViewById(R.id.rv_cate_orderconfirm), R.id.tv_order_name, "套餐名称：地面铺装套餐").performClick();
         PackageDetailActivity products = next(jing, PackageDetailActivity.class);
         assertEquals("套餐名称：地面铺装套餐", text(products, R.id.tv_package_name));
-        assertEquals(Arrays.asList("橡木实木地板", "仿古地砖"), texts(products.findViewById(R.id.xrc_retail_goods), R.id.tv_goods_name));
+        assertEquals(Arrays.asList("橡木实木地板", "仿古地砖"), rowTexts(products.findViewById(R.id.xrc_retail_goods), R.id.tv_goods_name));
     }
 }

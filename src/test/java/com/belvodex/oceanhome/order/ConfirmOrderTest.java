@@ -29,7 +29,7 @@ public class ConfirmOrderTest extends OrderTestSupport {
     static void chooseCustomer(Activity confirm, String name) {
         click(confirm, R.id.at_conforder_cscustomer);
         ChooseCustomerActivity choose = next(confirm, ChooseCustomerActivity.class);
-        row(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name, name).performClick();
+        rowWith(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name, name).performClick();
         settle();
     }
 

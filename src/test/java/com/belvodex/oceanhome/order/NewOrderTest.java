@@ -43,18 +43,18 @@ public class NewOrderTest extends OrderTestSupport {
 
         click(jing, R.id.at_conforder_cscustomer);
         ChooseCustomerActivity choose = next(jing, ChooseCustomerActivity.class);
-        assertEquals(10, texts(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name).size());
+        assertEquals(10, rowTexts(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name).size());
         drag(choose.findViewById(R.id.xrv_choose_customer), -400);
-        assertEquals(13, texts(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name).size());
+        assertEquals(13, rowTexts(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name).size());
         click(choose, R.id.at_project_custom);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        row(dialog.findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand, "蓝湾国际").performClick();
+        rowWith(dialog.findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand, "蓝湾国际").performClick();
         dialog.findViewById(R.id.tv_ok_dialog).performClick();
         settle();
         assertEquals(Arrays.asList("朱琳", "孙燕", "徐涛", "吴敏", "陈静"),
-                texts(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name));
+                rowTexts(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name));
 
-        row(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name, "陈静").performClick();
+        rowWith(choose.findViewById(R.id.xrv_choose_customer), R.id.tv_customer_name, "陈静").performClick();
         settle();
         assertTrue(choose.isFinishing());
         assertEquals("姓名: 陈静", text(jing, R.id.tv_conforder_cusname));

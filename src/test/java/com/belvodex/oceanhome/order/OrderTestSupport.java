@@ -2,31 +2,19 @@ package com.belvodex.oceanhome.order;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvodex.oceanhome.AppTestBase;
-import com.belvodex.oceanhome.R;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Starts the new-order screens as their callers do and reads what they show. */
 @Config(qualifiers = "w400dp-h6000dp")
@@ -72,56 +60,4 @@ public abstract class OrderTestSupport extends AppTestBase {
         settle();
     }
 
-    /** Texts of the view with this id in each row of a list, top to bottom. */
-    static List<String> texts(View list, int textId) {
-        List<String> texts = new ArrayList<>();
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            TextView view = (TextView) group.getChildAt(i).findViewById(textId);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    static View row(View list, int textId, String text) {
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            TextView view = (TextView) group.getChildAt(i).findViewById(textId);
-            if (view != null && view.getText().toString().equals(text)) {
-                return group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list, textId));
-    }
-
-    /** Taps the item showing this text in a ListView (filter popups). */
-    static void tapItem(View list, String text) {
-        ListView listView = (ListView) list;
-        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-            View item = listView.getAdapter().getView(i, null, listView);
-            if (((TextView) item.findViewById(R.id.tv_check_pinlei)).getText().toString().equals(text)) {
-                listView.performItemClick(item, i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text);
-    }
-
-    /** Chooses 选照片 in the picture chooser and hands back a small file from the album. */
-    static void pickPicture(Activity activity) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(1);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("contract", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-    }
 }

@@ -33,7 +33,7 @@ public class GoodsListTest extends GoodsTestSupport {
     static void filter(GoodsActivity goods, int rowId, int listId, String name) {
         goods.findViewById(rowId).performClick();
         settle();
-        row(goods.findViewById(listId), R.id.tv_project_info, name).performClick();
+        rowWith(goods.findViewById(listId), R.id.tv_project_info, name).performClick();
         settle();
     }
 
@@ -42,13 +42,13 @@ public class GoodsListTest extends GoodsTestSupport {
         GoodsActivity goods = openGoods();
         View retail = goods.findViewById(R.id.xrc_retail_goods);
         View packages = goods.findViewById(R.id.xrc_package_goods);
-        assertEquals(6, texts(retail, R.id.tv_goods_name).size());
-        assertEquals(Arrays.asList("安心木业-地面铺装套餐", "海韵家具-温馨客厅套餐"), texts(packages, R.id.tv_goods_name));
+        assertEquals(6, rowTexts(retail, R.id.tv_goods_name).size());
+        assertEquals(Arrays.asList("安心木业-地面铺装套餐", "海韵家具-温馨客厅套餐"), rowTexts(packages, R.id.tv_goods_name));
 
         search(goods, R.id.et_search_retailgoods, "地板");
-        assertEquals(Arrays.asList("安心木业-强化复合地板", "安心木业-橡木实木地板"), texts(retail, R.id.tv_goods_name));
+        assertEquals(Arrays.asList("安心木业-强化复合地板", "安心木业-橡木实木地板"), rowTexts(retail, R.id.tv_goods_name));
         search(goods, R.id.et_search_packagegoods, "客厅");
-        assertEquals(Arrays.asList("海韵家具-温馨客厅套餐"), texts(packages, R.id.tv_goods_name));
+        assertEquals(Arrays.asList("海韵家具-温馨客厅套餐"), rowTexts(packages, R.id.tv_goods_name));
 
         click(goods, R.id.tv_shaixuan_top);
         filter(goods, R.id.ll_project_shx, R.id.rv_project, "海景花园");
@@ -60,13 +60,13 @@ public class GoodsListTest extends GoodsTestSupport {
         tapItem(goods.findViewById(R.id.lv_cate3), "实木地板");
         assertEquals("实木地板", text(goods, R.id.tv_xmgl_shx));
         click(goods, R.id.tv_submit_shx);
-        assertEquals(Arrays.asList("安心木业-橡木实木地板"), texts(retail, R.id.tv_goods_name));
-        assertEquals(Arrays.asList("安心木业-地面铺装套餐"), texts(packages, R.id.tv_goods_name));
+        assertEquals(Arrays.asList("安心木业-橡木实木地板"), rowTexts(retail, R.id.tv_goods_name));
+        assertEquals(Arrays.asList("安心木业-地面铺装套餐"), rowTexts(packages, R.id.tv_goods_name));
 
         click(goods, R.id.tv_reset_shx);
         click(goods, R.id.tv_submit_shx);
-        assertEquals(6, texts(retail, R.id.tv_goods_name).size());
-        assertEquals(2, texts(packages, R.id.tv_goods_name).size());
+        assertEquals(6, rowTexts(retail, R.id.tv_goods_name).size());
+        assertEquals(2, rowTexts(packages, R.id.tv_goods_name).size());
     }
 
     @Test
@@ -87,22 +87,22 @@ public class GoodsListTest extends GoodsTestSupport {
         assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
         assertEquals(calls, backend.calls.size());
 
-        row(retail, R.id.tv_goods_name, "东方瓷砖-仿古地砖").findViewById(R.id.cb_choose_goods).performClick();
-        row(retail, R.id.tv_goods_name, "明光灯饰-水晶吊灯").findViewById(R.id.cb_choose_goods).performClick();
+        rowWith(retail, R.id.tv_goods_name, "东方瓷砖-仿古地砖").findViewById(R.id.cb_choose_goods).performClick();
+        rowWith(retail, R.id.tv_goods_name, "明光灯饰-水晶吊灯").findViewById(R.id.cb_choose_goods).performClick();
         retailDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
         settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(backend.find("products", "ProductID", 3));
         assertNull(backend.find("products", "ProductID", 6));
-        assertEquals(4, texts(retail, R.id.tv_goods_name).size());
+        assertEquals(4, rowTexts(retail, R.id.tv_goods_name).size());
 
-        row(packages, R.id.tv_goods_name, "海韵家具-温馨客厅套餐").findViewById(R.id.cb_choose_goods).performClick();
+        rowWith(packages, R.id.tv_goods_name, "海韵家具-温馨客厅套餐").findViewById(R.id.cb_choose_goods).performClick();
         packageDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
         settle();
         assertEquals(1, backend.table("packages").size());
-        assertEquals(Arrays.asList("安心木业-地面铺装套餐"), texts(packages, R.id.tv_goods_name));
+        assertEquals(Arrays.asList("安心木业-地面铺装套餐"), rowTexts(packages, R.id.tv_goods_name));
 
         batch.performClick();
         assertEquals("批量操作", batch.getText().toString());

@@ -1,18 +1,14 @@
 package com.belvodex.oceanhome.manage.goods;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -22,14 +18,8 @@ import com.belvodex.oceanhome.manage.goods.activity.GoodsActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Opens the goods screen as the home menu does and reads its lists. */
 @Config(qualifiers = "w400dp-h4000dp")
@@ -57,44 +47,6 @@ public abstract class GoodsTestSupport extends AppTestBase {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** Texts of the view with this id in each row of a list, top to bottom. */
-    static List<String> texts(View list, int textId) {
-        List<String> texts = new ArrayList<>();
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            TextView view = (TextView) group.getChildAt(i).findViewById(textId);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    static View row(View list, int textId, String text) {
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            TextView view = (TextView) group.getChildAt(i).findViewById(textId);
-            if (view != null && view.getText().toString().equals(text)) {
-                return group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list, textId));
-    }
-
-    /** Taps the item showing this text in a ListView (category columns, filter popups). */
-    static void tapItem(View list, String text) {
-        ListView listView = (ListView) list;
-        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-            View item = listView.getAdapter().getView(i, null, listView);
-            if (((TextView) item.findViewById(R.id.tv_check_pinlei)).getText().toString().equals(text)) {
-                listView.performItemClick(item, i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text);
-    }
-
     static void pickCategory(String one, String two, String three) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tapItem(dialog.findViewById(R.id.lv_cate1), one);
@@ -107,7 +59,7 @@ public abstract class GoodsTestSupport extends AppTestBase {
     static void pickInDialog(String... names) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (String name : names) {
-            row(dialog.findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand, name).performClick();
+            rowWith(dialog.findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand, name).performClick();
         }
         dialog.findViewById(R.id.tv_ok_dialog).performClick();
         settle();
@@ -132,18 +84,4 @@ public abstract class GoodsTestSupport extends AppTestBase {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Chooses 选照片 in the picture chooser and hands back a small file from the album. */
-    static void pickPicture(Activity activity) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(1);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("album", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-    }
 }

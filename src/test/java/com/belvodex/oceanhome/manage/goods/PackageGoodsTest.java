@@ -39,7 +39,7 @@ public class PackageGoodsTest extends GoodsTestSupport {
     }
 
     static void add(Activity picker, String name) {
-        row(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name, name).findViewById(R.id.iv_add).performClick();
+        rowWith(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name, name).findViewById(R.id.iv_add).performClick();
     }
 
     static View packages(GoodsActivity goods) {
@@ -60,8 +60,8 @@ public class PackageGoodsTest extends GoodsTestSupport {
         click(picker, R.id.ll_pinlei_choosegoods);
         tapItem(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pinlei), "软装配饰类");
         assertEquals(Arrays.asList("海韵家具-实木双人床", "海韵家具-布艺沙发"),
-                texts(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name));
-        row(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name, "海韵家具-布艺沙发").performClick();
+                rowTexts(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name));
+        rowWith(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name, "海韵家具-布艺沙发").performClick();
         Activity detail = launch(ChooseGoodsDetailActivity.class, shadowOf(picker).getNextStartedActivity());
         assertEquals("商品名称: 布艺沙发", text(detail, R.id.tv_prod_name));
         assertEquals("￥5800.0", text(detail, R.id.tv_prod_price));
@@ -100,13 +100,13 @@ public class PackageGoodsTest extends GoodsTestSupport {
         JSONArray details = backend.find("packages", "PackageName", "卧室套餐").getJSONArray("lstPackageDetail");
         assertEquals(Arrays.asList(5, 4), Arrays.asList(details.getJSONObject(0).getIntValue("ProductID"),
                 details.getJSONObject(1).getIntValue("ProductID")));
-        assertEquals("海韵家具-卧室套餐", texts(packages(goods), R.id.tv_goods_name).get(0));
+        assertEquals("海韵家具-卧室套餐", rowTexts(packages(goods), R.id.tv_goods_name).get(0));
     }
 
     @Test
     public void editedPackageKeepsItsProductsAndMore() {
         GoodsActivity goods = openGoods();
-        row(packages(goods), R.id.tv_goods_name, "海韵家具-温馨客厅套餐").findViewById(R.id.iv_edit_goods).performClick();
+        rowWith(packages(goods), R.id.tv_goods_name, "海韵家具-温馨客厅套餐").findViewById(R.id.iv_edit_goods).performClick();
         GroupGoodsEditActivity edit = launch(GroupGoodsEditActivity.class, shadowOf(goods).getNextStartedActivity());
         assertEquals("温馨客厅套餐", text(edit, R.id.et_package_name));
         assertEquals("软装-家具-沙发", ((ArrorText) edit.findViewById(R.id.at_package_category)).getGreenTitle());
@@ -125,14 +125,14 @@ public class PackageGoodsTest extends GoodsTestSupport {
         click(edit, R.id.btn_save_package);
         assertEquals(3, backend.find("packages", "PackageID", 1).getJSONArray("lstPackageDetail").size());
         assertTrue(edit.isFinishing());
-        assertEquals("海韵家具-客厅卧室套餐", texts(packages(goods), R.id.tv_goods_name).get(1));
+        assertEquals("海韵家具-客厅卧室套餐", rowTexts(packages(goods), R.id.tv_goods_name).get(1));
 
-        row(packages(goods), R.id.tv_goods_name, "安心木业-地面铺装套餐").findViewById(R.id.iv_edit_goods).performClick();
+        rowWith(packages(goods), R.id.tv_goods_name, "安心木业-地面铺装套餐").findViewById(R.id.iv_edit_goods).performClick();
         edit = launch(GroupGoodsEditActivity.class, shadowOf(goods).getNextStartedActivity());
         click(edit, R.id.btn_del_package);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
         settle();
         assertNull(backend.find("packages", "PackageID", 2));
-        assertEquals(Arrays.asList("海韵家具-客厅卧室套餐"), texts(packages(goods), R.id.tv_goods_name));
+        assertEquals(Arrays.asList("海韵家具-客厅卧室套餐"), rowTexts(packages(goods), R.id.tv_goods_name));
     }
 }

@@ -60,7 +60,7 @@ public class RetailGoodsTest extends GoodsTestSupport {
         click(add, R.id.at_pinlei_goodsadd);
         pickInDialog("木作类");
         click(add, R.id.at_brand_goodsadd);
-        assertEquals(Arrays.asList("安心木业"), texts(ShadowDialog.getLatestDialog().findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand));
+        assertEquals(Arrays.asList("安心木业"), rowTexts(ShadowDialog.getLatestDialog().findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand));
         pickInDialog("安心木业");
         click(add, R.id.at_permision_goodsadd);
         pickInDialog("海景花园", "滨海新城");
@@ -79,7 +79,7 @@ public class RetailGoodsTest extends GoodsTestSupport {
         assertFalse(row.getString("ProductImgUrl").isEmpty());
         assertTrue(add.isFinishing());
         assertEquals(RetailGoodsAddActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("安心木业-枫木实木地板", texts(goods.findViewById(R.id.xrc_retail_goods), R.id.tv_goods_name).get(0));
+        assertEquals("安心木业-枫木实木地板", rowTexts(goods.findViewById(R.id.xrc_retail_goods), R.id.tv_goods_name).get(0));
     }
 
     @Test
@@ -93,14 +93,14 @@ public class RetailGoodsTest extends GoodsTestSupport {
         assertEquals("硬装", title(add, R.id.at_cate_goodsadd));
         // with no third level the brand dialog lists every brand; the product keeps only level one
         click(add, R.id.at_brand_goodsadd);
-        assertEquals(4, texts(ShadowDialog.getLatestDialog().findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand).size());
+        assertEquals(4, rowTexts(ShadowDialog.getLatestDialog().findViewById(R.id.rv_brand_dialog), R.id.tv_name_brand).size());
     }
 
     @Test
     public void editOpensFilledSavesAndDeletes() {
         GoodsActivity goods = openGoods();
         View list = goods.findViewById(R.id.xrc_retail_goods);
-        row(list, R.id.tv_goods_name, "安心木业-橡木实木地板").findViewById(R.id.iv_edit_goods).performClick();
+        rowWith(list, R.id.tv_goods_name, "安心木业-橡木实木地板").findViewById(R.id.iv_edit_goods).performClick();
         RetailGoodsEditActivity edit = launch(RetailGoodsEditActivity.class, shadowOf(goods).getNextStartedActivity());
         assertEquals("橡木实木地板", text(edit, R.id.et_name_goodsadd));
         assertEquals("15", text(edit, R.id.tv_huoqi_goodsadd));
@@ -119,15 +119,15 @@ public class RetailGoodsTest extends GoodsTestSupport {
         assertEquals(400.0, row.getDoubleValue("ProductPrice"), 0);
         assertEquals("Upload/product1.jpg", row.getString("ProductImgUrl"));
         assertEquals(2, row.getJSONArray("lstRegions").size());
-        assertEquals("安心木业-橡木地板", texts(list, R.id.tv_goods_name).get(5));
+        assertEquals("安心木业-橡木地板", rowTexts(list, R.id.tv_goods_name).get(5));
 
-        row(list, R.id.tv_goods_name, "海韵家具-布艺沙发").findViewById(R.id.iv_edit_goods).performClick();
+        rowWith(list, R.id.tv_goods_name, "海韵家具-布艺沙发").findViewById(R.id.iv_edit_goods).performClick();
         edit = launch(RetailGoodsEditActivity.class, shadowOf(goods).getNextStartedActivity());
         click(edit, R.id.btn_del_goods);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
         settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(backend.find("products", "ProductID", 4));
-        assertEquals(5, texts(list, R.id.tv_goods_name).size());
+        assertEquals(5, rowTexts(list, R.id.tv_goods_name).size());
     }
 }
