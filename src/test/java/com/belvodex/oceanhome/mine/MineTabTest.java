@@ -1,6 +1,7 @@
 package com.belvodex.oceanhome.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,5 +43,15 @@ public class MineTabTest extends MineTestSupport {
             assertEquals(screens[i], screen.getClass());
             assertEquals(titles[i], ((TextView) screen.findViewById(R.id.tv_title_top)).getText().toString());
         }
+    }
+
+    @Test
+    public void introductionAndProtocolShowTheirText() throws Exception {
+        MainActivity main = mineTab();
+        Activity introduce = open(main, R.id.tv_introduce_mine);
+        String text = ((TextView) introduce.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(text.contains("审核管理") && text.contains("统计"));
+        Activity protocol = open(main, R.id.tv_protocol_mine);
+        assertTrue(((TextView) protocol.findViewById(R.id.tv_content)).getText().toString().contains("管理员"));
     }
 }
