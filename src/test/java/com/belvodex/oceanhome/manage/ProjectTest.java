@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -13,6 +14,7 @@ import com.belvodex.oceanhome.R;
 import com.belvodex.oceanhome.manage.project.activity.ProjectActivity;
 import com.belvodex.oceanhome.manage.project.activity.ProjectAddActivity;
 import com.belvodex.oceanhome.manage.project.activity.ProjectEditActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,25 @@ public class ProjectTest extends ManageTestBase {
 
         search(activity, R.id.et_search_project, "蓝湾");
         assertEquals(Arrays.asList("蓝湾国际"), texts(list, R.id.tv_project_name));
+    }
+
+    @Test
+    public void aSearchLastsUntilTheNextReloadAndLoadMoreAddsNoRows() {
+        backend.find("regions", "RegionID", 3).put("CountyID", "110101");
+        ProjectActivity activity = launch(ProjectActivity.class, new Intent());
+        XRecyclerView list = (XRecyclerView) activity.findViewById(R.id.xrc_project);
+        search(activity, R.id.et_search_project, "蓝湾");
+        tap(activity, R.id.tv_shaixuan_top);
+        pickerOk();
+        assertEquals(Arrays.asList("滨海新城"), texts(list, R.id.tv_project_name));
+
+        search(activity, R.id.et_search_project, "蓝湾");
+        pull(list);
+        assertEquals(Arrays.asList("海景花园", "蓝湾国际", "滨海新城"), texts(list, R.id.tv_project_name));
+        // 项目一次全部取回，停在底部不再追加
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(3, list.getAdapter().getItemCount() - 2);
     }
 
     @Test

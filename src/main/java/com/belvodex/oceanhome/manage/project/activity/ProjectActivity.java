@@ -48,8 +48,8 @@ public class ProjectActivity extends BaseActivity{
     private boolean allChooseFlag=false;
     private String searchinfo="";
     /**
-     * clearListDate resets this to "0", so any clear drops the area filter. searchinfo is not
-     * reset and keeps applying.
+     * clearListDate resets this to "0" and searchinfo to "", so any clear drops the area filter
+     * and the search term.
      */
     private String countyID="0";
 
@@ -126,7 +126,8 @@ public class ProjectActivity extends BaseActivity{
 
             @Override
             public void onLoadMore() {
-                httpGetRegion();
+                // GetRegion is not paged: the first load already holds every project.
+                xrc_project.loadMoreComplete();
             }
         });
         //删除项目
@@ -173,7 +174,7 @@ public class ProjectActivity extends BaseActivity{
                         searchinfo=et_search_project.getText().toString();
                         httpGetRegion();
                         // The field is emptied only after searchinfo has copied it, so the term
-                        // keeps applying to later loads.
+                        // keeps applying until the next clear.
                         et_search_project.setText("");
                     }
                 }
@@ -253,6 +254,7 @@ public class ProjectActivity extends BaseActivity{
     public void clearListDate() {
         // Called before every fresh load. refreshComplete ends a pending pull-to-refresh.
         countyID="0";
+        searchinfo="";
         projectList.clear();
         xrc_project.refreshComplete();
         projectAdapter.notifyDataSetChanged();
