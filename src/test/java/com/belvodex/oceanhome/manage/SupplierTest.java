@@ -47,6 +47,17 @@ public class SupplierTest extends ManageTestBase {
     }
 
     @Test
+    public void aDrawerFilterDropsTheSearch() {
+        SupplierActivity activity = launch(SupplierActivity.class, new Intent());
+        search(activity, R.id.et_search_supplier, "海韵");
+        tap(activity, R.id.tv_shaixuan_top);
+        tap(activity, R.id.ll_type_shx);
+        tap(inRow(activity.findViewById(R.id.rv_brand), R.id.ll_root, "安心木业"));
+        tap(activity, R.id.tv_submit_shx);
+        assertEquals(Arrays.asList(ANXIN), texts(activity.findViewById(R.id.xrc_supplier), R.id.tv_name_supplier));
+    }
+
+    @Test
     public void addWithLicenceDatesAddressBrandsAndCategories() {
         SupplierActivity list = launch(SupplierActivity.class, new Intent());
         tap(list, R.id.tv_add_supplier);

@@ -182,11 +182,12 @@ public class SupplierActivity extends BaseActivity {
     }
 
     /**
-     * Resets paging to the first page and empties the list. Every full reload calls this first so
-     * that page 1 is not appended after old rows.
+     * Resets paging to the first page, drops the search term and empties the list. Every full
+     * reload calls this first so that page 1 is not appended after old rows.
      */
     public void clearListDate() {  //清空列表数据,初始化列表
         pageIndex = 1;
+        searchinfo = "";
         supplierList.clear();
         xrc_supplier.refreshComplete();
         supplierAdapter.notifyDataSetChanged();
