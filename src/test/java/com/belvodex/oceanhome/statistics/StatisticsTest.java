@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+
 public class StatisticsTest extends AppTestBase {
 
     @Test
@@ -135,6 +137,22 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("0 户", text(activity, R.id.tv_jfwc_money));
         assertEquals("80000 元", text(activity, R.id.tv_sgfb_money));
         assertEquals("110000 元", text(activity, R.id.tv_yfgc_money));
+    }
+
+    @Test
+    public void drawerDatesStayShownAfterASubList() {
+        for (Class<? extends Activity> screen : Arrays.asList(
+                StatisticsCustomActivity.class, StatisticsPurchaseActivity.class, StatisticsProjectActivity.class)) {
+            Activity activity = launch(screen, typed(screen, 0));
+            pickDate(activity, R.id.tv_start_time, 2026, 1, 1);
+            pickDate(activity, R.id.tv_end_time, 2026, 1, 31);
+            activity.findViewById(R.id.ll_project_shx).performClick();
+            settle();
+            row(activity, R.id.rv_project, 0).performClick();
+            settle();
+            assertEquals("2026-01-01", text(activity, R.id.tv_start_time));
+            assertEquals("2026-01-31", text(activity, R.id.tv_end_time));
+        }
     }
 
     @Test

@@ -175,6 +175,8 @@ public class StatisticCustomerShxFragment extends BaseFragment {
 
     @Override
     public void iniData() {
+        tv_start_time.setText(startTime);
+        tv_end_time.setText(endTime);
         if (projectBean != null){
             tv_project_shx.setText(projectBean.getRegionName());
         }

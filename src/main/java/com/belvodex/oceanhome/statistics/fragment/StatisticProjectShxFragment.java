@@ -218,6 +218,8 @@ public class StatisticProjectShxFragment extends BaseFragment {
     public void iniData() {
         // BackOnClick does not touch the labels, so this is where they are filled from the held
         // selections.
+        tv_start_time.setText(startTime);
+        tv_end_time.setText(endTime);
         if (projectBean != null) {
             tv_project_shx.setText(projectBean.getRegionName());
         }

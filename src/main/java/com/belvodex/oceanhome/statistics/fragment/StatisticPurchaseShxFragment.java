@@ -214,6 +214,8 @@ public class StatisticPurchaseShxFragment extends BaseFragment {
     public void iniData() {
         // Selections that arrive through BackOnClick are shown only when this runs, since the
         // handler never sets labels.
+        tv_start_time.setText(startTime);
+        tv_end_time.setText(endTime);
         if (projectBean != null) {
             tv_project_shx.setText(projectBean.getRegionName());
         }
