@@ -175,6 +175,16 @@ public class Backend implements HttpHandler {
         return out;
     }
 
+    /** Answers an endpoint for the user with these parameters (name, value, ...), as a request would be. */
+    public Object call(String path, JSONObject user, String... params) {
+        Req req = new Req();
+        req.user = user;
+        for (int i = 0; i < params.length; i += 2) {
+            req.params.put(params[i].toLowerCase(Locale.ROOT), params[i + 1]);
+        }
+        return apis.get(path.toLowerCase(Locale.ROOT)).call(req);
+    }
+
     public String login(JSONObject user) {
         String ticket = UUID.randomUUID().toString();
         tickets.put(ticket, user);

@@ -34,24 +34,37 @@ public class PushServiceTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void countsArePostedAndNotified() throws Exception {
-        login("admin", "123456");
-        Listener listener = new Listener();
+    /** Logs in and waits for the service's first poll; the counts it posted. */
+    private static String poll(String account) throws Exception {
+        login(account, "123456");
+        final Listener listener = new Listener();
         EventBus.getDefault().register(listener);
         Robolectric.buildService(PushService.class).create().startCommand(0, 1);
-        final ShadowNotificationManager notifications = shadowOf((NotificationManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
         try {
-            await(() -> notifications.size() > 0);
+            await(() -> listener.pushMsg != null);
         } finally {
             PrefersUtils.putBoolean("is_login", false);
             EventBus.getDefault().unregister(listener);
         }
-        Notification n = notifications.getNotification(111);
-        assertEquals("您有4个订单待处理", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        return listener.pushMsg;
+    }
+
+    @Test
+    public void countsArePostedAndNotified() throws Exception {
+        assertEquals(13, com.alibaba.fastjson.JSON.parseArray(poll("admin")).size());
+        Notification n = notifications().getNotification(111);
+        assertEquals("您有10个订单待处理", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertEquals(13, com.alibaba.fastjson.JSON.parseArray(listener.pushMsg).size());
+    }
+
+    @Test
+    public void aUserGetsNoCountForMenusThatAreNotHis() throws Exception {
+        assertEquals(13, com.alibaba.fastjson.JSON.parseArray(poll("design")).size());
+        assertEquals(0, notifications().size());
+    }
+
+    private static ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 }

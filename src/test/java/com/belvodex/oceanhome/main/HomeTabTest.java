@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvodex.oceanhome.AppTestBase;
 import com.belvodex.oceanhome.R;
+import com.belvodex.oceanhome.auditManage.activity.AuditJingDetail2Activity;
+import com.belvodex.oceanhome.auditManage.activity.OrderAuditListActivity;
 import com.belvodex.oceanhome.common.service.PushService;
 import com.belvodex.oceanhome.common.utils.PrefersUtils;
 import com.belvodex.oceanhome.main.ui.MainActivity;
@@ -19,6 +26,8 @@ import com.belvodex.oceanhome.main.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,16 +128,32 @@ public class HomeTabTest extends AppTestBase {
             PrefersUtils.putBoolean("is_login", false);
         }
         List<String> groups = shown(main);
-        assertEquals("审核管理 订单优惠审核(2) 订单审核(1) 成本审核 采购经理审核 项目经理审核 软装(设计师) 设计师验收 设计师交付",
+        assertEquals("审核管理 订单优惠审核(1) 订单审核(1) 成本审核 采购经理审核 项目经理审核 软装(设计师)(2) 设计师验收(1) 设计师交付",
                 groups.get(4));
-        assertEquals("退货管理 设计经理退货审核(1) 采购经理退货审核 退货订单(采购员)", groups.get(5));
+        assertEquals("退货管理 设计经理退货审核(1) 采购经理退货审核(1) 退货订单(采购员)(1)", groups.get(5));
+        assertEquals("二次审核管理 设计经理审核(1) 成本审核(1) 项目经理审核", groups.get(6));
         assertEquals("订单管理 精装订单 软装订单 毛坯订单 商品下单 商品管理 合同管理", groups.get(0));
 
-        backend.table("push").getJSONObject(0).put("MsgCount", 0);
-        backend.table("push").getJSONObject(2).put("MsgCount", 5);
+        // 订单审核 → the order → 不通过 with a reason: it goes back to 订单优惠审核
+        GridView audits = (GridView) ((ListView) main.findViewById(R.id.lv_home)).getChildAt(4).findViewById(R.id.ngv_homerole);
+        audits.performItemClick(audits.getChildAt(1), 1, 1);
+        OrderAuditListActivity list = launch(OrderAuditListActivity.class, shadowOf(main).getNextStartedActivity());
+        rowWith(list.findViewById(R.id.xrc_orderlist), R.id.tv_ordersn_orderjing, "订单编号：D202601150002").performClick();
+        AuditJingDetail2Activity detail = launch(AuditJingDetail2Activity.class, shadowOf(list).getNextStartedActivity());
+        detail.findViewById(R.id.btn_orderdetail_noAudit).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_nocheck_reason)).setText("价格有误");
+        reason.findViewById(R.id.btn_submit_reason).performClick();
+        settle();
+        assertEquals("提交处理成功", ShadowToast.getTextOfLatestToast());
+
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancelAll();
         service.getPushInfo();
         settle();
-        assertEquals("审核管理 订单优惠审核 订单审核(1) 成本审核(5) 采购经理审核 项目经理审核 软装(设计师) 设计师验收 设计师交付",
+        assertEquals("审核管理 订单优惠审核(2) 订单审核 成本审核 采购经理审核 项目经理审核 软装(设计师)(2) 设计师验收(1) 设计师交付",
                 shown(main).get(4));
+        assertEquals("您有10个订单待处理",
+                shadowOf(notifications).getNotification(111).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
