@@ -1,6 +1,7 @@
 package com.belvodex.oceanhome.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -147,6 +149,31 @@ public class CustomerListTest extends AppTestBase {
         assertEquals(11, backend.table("customers").size());
         assertEquals("胡军", names(main).get(0));
         assertTrue(!names(main).contains("马超"));
+    }
+
+    @Test
+    public void ticksGoWhenTheListReloads() {
+        MainActivity main = openCustomers();
+        main.findViewById(R.id.tv_right_top).performClick();
+        settle();
+        ViewGroup list = (ViewGroup) main.findViewById(R.id.xrv_custom);
+        drag(list, -400);
+        row(list, R.id.tv_customer_name, names(main).get(11)).findViewById(R.id.cb_choose_employee).performClick();
+        row(list, R.id.tv_customer_name, "张伟").findViewById(R.id.cb_choose_employee).performClick();
+        drag(list, 400);
+        main.findViewById(R.id.tv_del_custom).performClick();
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+
+        row(list, R.id.tv_customer_name, "何平").findViewById(R.id.cb_choose_employee).performClick();
+        EditText search = (EditText) main.findViewById(R.id.et_search_custom);
+        shadowOf(main).setCurrentFocus(search);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertFalse(((CheckBox) row(list, R.id.tv_customer_name, "张伟").findViewById(R.id.cb_choose_employee)).isChecked());
+        main.findViewById(R.id.tv_del_custom).performClick();
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        assertEquals(13, backend.table("customers").size());
     }
 
     @Test

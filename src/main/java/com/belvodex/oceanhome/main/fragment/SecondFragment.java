@@ -218,6 +218,7 @@ public class SecondFragment extends BaseFragment {
                         dNum = "";
                         at_project_custom.setGreenTitle("");
                         customerInfoList.clear();
+                        customAdapter.getChoose().clear();
                         xrv_custom.refreshComplete();
                         customAdapter.notifyDataSetChanged();
                         showprogressDialog(getActivity(), "加载中...");
@@ -306,13 +307,14 @@ public class SecondFragment extends BaseFragment {
 
 
     /**
-     * Goes back to page 1 and drops the search term, but keeps the project, building, unit and
-     * door filters. Callers then request the first page again.
+     * Goes back to page 1 and drops the search term and the ticks, but keeps the project,
+     * building, unit and door filters. Callers then request the first page again.
      */
     public void clearListDate() {
         pageIndex = 1;
         searchinfo = "";
         customerInfoList.clear();
+        customAdapter.getChoose().clear();
         xrv_custom.refreshComplete();
         customAdapter.notifyDataSetChanged();
     }
