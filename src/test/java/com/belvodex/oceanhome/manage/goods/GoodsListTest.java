@@ -96,6 +96,12 @@ public class GoodsListTest extends GoodsTestSupport {
         assertNull(backend.find("products", "ProductID", 3));
         assertNull(backend.find("products", "ProductID", 6));
         assertEquals(4, rowTexts(retail, R.id.tv_goods_name).size());
+        rowWith(retail, R.id.tv_goods_name, "海韵家具-布艺沙发").findViewById(R.id.cb_choose_goods).performClick();
+        retailDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
+        settle();
+        assertNull(backend.find("products", "ProductID", 4));
+        assertEquals(3, rowTexts(retail, R.id.tv_goods_name).size());
 
         rowWith(packages, R.id.tv_goods_name, "海韵家具-温馨客厅套餐").findViewById(R.id.cb_choose_goods).performClick();
         packageDelete.performClick();
@@ -103,6 +109,11 @@ public class GoodsListTest extends GoodsTestSupport {
         settle();
         assertEquals(1, backend.table("packages").size());
         assertEquals(Arrays.asList("安心木业-地面铺装套餐"), rowTexts(packages, R.id.tv_goods_name));
+        rowWith(packages, R.id.tv_goods_name, "安心木业-地面铺装套餐").findViewById(R.id.cb_choose_goods).performClick();
+        packageDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
+        settle();
+        assertEquals(0, backend.table("packages").size());
 
         batch.performClick();
         assertEquals("批量操作", batch.getText().toString());

@@ -293,7 +293,10 @@ public class PackageGoodsFragment extends BaseFragment {
                 dismissProgressdialog();
                 ToastUtils.showMessage("删除成功");
 
-                // After a delete, the list is reloaded from page 1 with no search term.
+                // After a delete, the list is reloaded from page 1 with no search term and no
+                // ticks.
+                packageGoodsAdapter = new PackageGoodsAdapter(getContext(), packageGoodsList, true);
+                xrc_package_goods.setAdapter(packageGoodsAdapter);
                 clearListData();
                 httpGetPackageList(); // 重置列表
             }

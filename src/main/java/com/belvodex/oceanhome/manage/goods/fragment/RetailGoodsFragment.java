@@ -262,6 +262,8 @@ public class RetailGoodsFragment extends BaseFragment {
             public void onSuccess(String data) throws IOException, InterruptedException {
                 dismissProgressdialog();
                 ToastUtils.showMessage("删除成功");
+                retailGoodsAdapter = new RetailGoodsAdapter(getContext(), retailProductList, true);
+                xrc_retail_goods.setAdapter(retailGoodsAdapter);
                 EventBus.getDefault().post(new EventBusBundle("RETAIL_GOODS", ""));
             }
 
