@@ -20,6 +20,8 @@ import android.app.AlertDialog;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.belvodex.oceanhome.common.utils.OkhttpUtils;
@@ -91,6 +93,18 @@ public abstract class AppTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** A slow finger drag over the view by dy pixels (too slow to fling), in small steps. */
+    public static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = dy > 0 ? 100 : 1000;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11000, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        settle();
     }
 
     /** Logs in through the login screen, as the user does. */

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -67,17 +65,6 @@ public class CustomerListTest extends AppTestBase {
         throw new AssertionError("no row " + text);
     }
 
-    /** A slow finger drag over the view by dy pixels (too slow to fling), in small steps. */
-    static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 100 : 1000;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11000, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        settle();
-    }
 
     @Test
     public void listOpensPagedAndReloads() {

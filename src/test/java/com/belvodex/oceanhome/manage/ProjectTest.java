@@ -54,7 +54,7 @@ public class ProjectTest extends ManageTestBase {
         assertEquals(Arrays.asList("滨海新城"), texts(list, R.id.tv_project_name));
 
         search(activity, R.id.et_search_project, "蓝湾");
-        pull(list);
+        drag(list, 400);
         assertEquals(Arrays.asList("海景花园", "蓝湾国际", "滨海新城"), texts(list, R.id.tv_project_name));
         // 项目一次全部取回，停在底部不再追加
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
