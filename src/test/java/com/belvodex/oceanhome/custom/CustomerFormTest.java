@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belvodex.oceanhome.AppTestBase;
@@ -25,11 +26,15 @@ import com.belvodex.oceanhome.common.customview.ArrorText;
 import com.belvodex.oceanhome.custom.activity.CustomAddActivity;
 import com.belvodex.oceanhome.custom.activity.CustomEditActivity;
 import com.belvodex.oceanhome.main.ui.MainActivity;
+import com.belvodex.oceanhome.statistics.StatisticsTest;
+import com.belvodex.oceanhome.statistics.activity.StatisticsCustomActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** Adding, editing and deleting one customer. */
 @Config(qualifiers = "w400dp-h4000dp")
@@ -107,6 +112,19 @@ public class CustomerFormTest extends AppTestBase {
         assertEquals("林峰", names(main).get(0));
         assertTrue(add.isFinishing());
         assertEquals(CustomAddActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+
+        // the statistics count the new customer for today's dates
+        main.findViewById(R.id.rb_statistic).performClick();
+        settle();
+        main.findViewById(R.id.ll_custom_statistic).performClick();
+        StatisticsCustomActivity statistics = launch(StatisticsCustomActivity.class, shadowOf(main).getNextStartedActivity());
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH) + 1, day = today.get(Calendar.DAY_OF_MONTH);
+        StatisticsTest.pickDate(statistics, R.id.tv_start_time, year, month, day);
+        StatisticsTest.pickDate(statistics, R.id.tv_end_time, year, month, day);
+        statistics.findViewById(R.id.tv_submit_shx).performClick();
+        settle();
+        assertEquals("1户 全部客户数", ((TextView) statistics.findViewById(R.id.tv_total_num)).getText().toString());
     }
 
     @Test

@@ -171,7 +171,7 @@ public class StatisticsTest extends AppTestBase {
     }
 
     /** Taps the date field and confirms the day in the picker dialog. */
-    private static void pickDate(Activity activity, int field, int year, int month, int day) {
+    public static void pickDate(Activity activity, int field, int year, int month, int day) {
         activity.findViewById(field).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         find((ViewGroup) dialog.getWindow().getDecorView()).updateDate(year, month - 1, day);
