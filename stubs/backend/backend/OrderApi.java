@@ -107,6 +107,8 @@ class OrderApi {
                 line.put("PackageID", pack == null ? 0 : pack.getIntValue("PackageID"));
                 line.put("Number", num);
                 line.put("Price", amount(product.getString("YouJiaPrice")));
+                // 采购价: the 商品面价 until 开单详情 saves another
+                line.put("ProductPurchasePrice", amount(product.getString("ProductPrice")));
                 line.put("PurchaseID", 0);
                 line.put("PurchaseProductState", 0);
                 line.put("ReturnState", 0);

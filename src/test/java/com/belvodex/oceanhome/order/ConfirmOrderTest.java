@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -15,15 +19,21 @@ import com.belvodex.oceanhome.R;
 import com.belvodex.oceanhome.order.activity.ChooseCustomerActivity;
 import com.belvodex.oceanhome.order.activity.JingOrderConfirmActivity;
 import com.belvodex.oceanhome.order.activity.MaopiOrderConfirmActivity;
+import com.belvodex.oceanhome.order.activity.OrderChooseCateActivity;
 import com.belvodex.oceanhome.order.activity.OrderChooseGoodsActivity;
+import com.belvodex.oceanhome.order.activity.OrderOpenedListActivity;
+import com.belvodex.oceanhome.order.activity.OrderTypeActivity;
+import com.belvodex.oceanhome.order.activity.OrderUnopenListActivity;
 import com.belvodex.oceanhome.order.activity.RuanOrderConfirmActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
 
-/** Confirming and submitting the three kinds of order. */
+/** Confirming and submitting the three kinds of order; a new order split in 订单申请. */
 public class ConfirmOrderTest extends OrderTestSupport {
 
     static void chooseCustomer(Activity confirm, String name) {
@@ -115,6 +125,42 @@ public class ConfirmOrderTest extends OrderTestSupport {
         assertEquals(500, fee(order, 3).getIntValue("CostFee"));
         assertEquals("Upload/img1.jpg", order.getJSONArray("lstContract").getJSONObject(0).getString("ContactImg"));
         assertEquals("Upload/img1.jpg", backend.find("contracts", "OrderID", order.get("OrderID")).getString("ContactImg"));
+    }
+
+    @Test
+    public void orderedGoodsSplitInOrderApplicationIntoOneOpenedOrder() throws IOException {
+        OrderChooseCateActivity cate = open(OrderChooseCateActivity.class);
+        click(cate, R.id.ll_jing_choosecate);
+        JingOrderConfirmActivity jing = next(cate, JingOrderConfirmActivity.class);
+        chooseCustomer(jing, "何平");
+        type(jing, R.id.et_conforder_dj, "2000");
+        type(jing, R.id.et_conforder_sjf, "1000");
+        chooseGoods(jing, "安心木业-强化复合地板", "东方瓷砖-仿古地砖");
+        click(jing, R.id.iv_conforder_addcontract);
+        pickPicture(jing);
+        submit(jing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        OrderTypeActivity types = launch(OrderTypeActivity.class, new Intent(jing, OrderTypeActivity.class).putExtra("from", 1));
+        click(types, R.id.ll_jing_choosecate);
+        OrderUnopenListActivity unopen = next(types, OrderUnopenListActivity.class);
+        ViewGroup rows = (ViewGroup) unopen.findViewById(R.id.xrc_orderlist);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView customer = (TextView) rows.getChildAt(i).findViewById(R.id.tv_cname_order);
+            if (customer != null && customer.getText().toString().equals("客户名称：何平")) {
+                rows.getChildAt(i).findViewById(R.id.cb_choose_order).performClick();
+            }
+        }
+        click(unopen, R.id.tv_open_orderlist);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
+        settle();
+        assertEquals("拆分成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("客户名称：刘芳"), rowTexts(rows, R.id.tv_cname_order));
+
+        OrderOpenedListActivity opened = launch(OrderOpenedListActivity.class, new Intent(jing, OrderOpenedListActivity.class));
+        View purchase = opened.findViewById(R.id.xrc_orderlist);
+        assertEquals("订单名称: 何平采购单", rowTexts(purchase, R.id.tv_order_name).get(0));
+        assertEquals("订单价格：205.0", rowTexts(purchase, R.id.tv_price_order).get(0));
     }
 
     @Test
