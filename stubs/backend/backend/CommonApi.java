@@ -8,7 +8,13 @@ import com.alibaba.fastjson.JSONObject;
 class CommonApi {
 
     static void register(final Backend b) {
-        b.on("api/Common/GetBrandInfoList", r -> search(b, "brands", "BrandName", r));
+        b.on("api/Common/GetBrandInfoList", r -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : search(b, "brands", "BrandName", r)) {
+                rows.add(MineApi.brand(b, (JSONObject) o));
+            }
+            return rows;
+        });
         b.on("api/Common/GetProductCategoryList", r -> search(b, "categories", "ProductCategoryName", r));
         b.on("api/Common/GetProductTypeList", r -> Backend.page(typeTree(b, 0), r.num("pageIndex")));
         // 上传的图片：每个文件记下大小，回复它们的相对地址

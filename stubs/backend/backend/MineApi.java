@@ -47,12 +47,12 @@ class MineApi {
             row.put("IsRecommend", 0);
             row.put("Sort", row.getIntValue("BrandID"));
             row.put("CreateDateTime", now());
-            saveBrand(b, row, r);
+            saveBrand(row, r);
             b.table("brands").add(row);
             return row.getString("BrandID");
         });
         b.on("api/Common/UpdateBrandInfo", r -> {
-            saveBrand(b, b.get("brands", "BrandID", r.num("id")), r);
+            saveBrand(b.get("brands", "BrandID", r.num("id")), r);
             return "true";
         });
         b.on("api/Common/DelBrand", r -> delete(b, "brands", "BrandID", ids(r)));
@@ -105,15 +105,21 @@ class MineApi {
         b.on("api/Common/DelProductCategory", r -> delete(b, "categories", "ProductCategoryID", ids(r)));
     }
 
-    /** Name, logo and linked types (typeIds in the query) of a brand; the types also as the tree the app reads. */
-    private static void saveBrand(Backend b, JSONObject row, Backend.Req r) {
+    /** Name, logo and linked types (typeIds in the query) of a brand. */
+    private static void saveBrand(JSONObject row, Backend.Req r) {
         if (r.str("BrandName").isEmpty()) {
             throw new Backend.Fail("请填写品牌名称");
         }
         row.put("BrandName", r.str("BrandName"));
         row.put("BrandImg", r.str("BrandImg"));
         row.put("ProductTypeIDs", r.str("typeIds"));
-        row.put("lstProductType", linkedTypes(b, new HashSet<>(Arrays.asList(r.str("typeIds").split(","))), 0));
+    }
+
+    /** A brand as the app reads it: its linked types (ProductTypeIDs) also as the tree lstProductType. */
+    static JSONObject brand(Backend b, JSONObject row) {
+        JSONObject out = (JSONObject) row.clone();
+        out.put("lstProductType", linkedTypes(b, new HashSet<>(Arrays.asList(String.valueOf(row.get("ProductTypeIDs")).split(","))), 0));
+        return out;
     }
 
     /** Types under parentId that are linked or have a linked lower type, each with its ChildList. */

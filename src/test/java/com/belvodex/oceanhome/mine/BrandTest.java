@@ -106,6 +106,18 @@ public class BrandTest extends MineTestSupport {
     }
 
     @Test
+    public void seededBrandShowsItsTypesAndAPlainSaveKeepsThem() throws Exception {
+        Activity brands = openBrands();
+        row(list(brands), R.id.tv_name_item, "安心木业").findViewById(R.id.iv_editImg_item).performClick();
+        Activity edit = next(brands);
+        assertEquals(Arrays.asList("硬装", "地板", "实木地板", "复合地板"), ticked(edit));
+        edit.findViewById(R.id.tv_right_top).performClick();
+        settle();
+        assertTrue(edit.isFinishing());
+        assertEquals("1,11,111,112", backend.find("brands", "BrandID", 1).getString("ProductTypeIDs"));
+    }
+
+    @Test
     public void deletesTheTickedBrands() throws Exception {
         Activity activity = openBrands();
         activity.findViewById(R.id.tv_right_top).performClick();
