@@ -138,6 +138,18 @@ public class StatisticsTest extends AppTestBase {
     }
 
     @Test
+    public void buyerAndProjectStaffFiltersCountTheirOwnRows() {
+        StatisticsPurchaseActivity purchase = launch(StatisticsPurchaseActivity.class, typed(StatisticsPurchaseActivity.class, 0));
+        choosePerson(purchase, "选择采购员", R.id.tv_cgy_shx, "吴采购");
+        assertEquals("1 个", text(purchase, R.id.tv_order_num));
+        assertEquals("4500 元", text(purchase, R.id.tv_order_amount));
+        StatisticsProjectActivity project = launch(StatisticsProjectActivity.class, typed(StatisticsProjectActivity.class, 0));
+        choosePerson(project, "选择项目员", R.id.tv_xmgl_shx, "郑专员");
+        assertEquals("1户", text(project, R.id.tv_sg_num));
+        assertEquals("80000 元", text(project, R.id.tv_yfgc_money));
+    }
+
+    @Test
     public void eachEntryTypeCountsOnlyItsOwnOrders() {
         // 毛坯: one of thirteen customers signed, a deposit paid back
         StatisticsCustomActivity custom = launch(StatisticsCustomActivity.class, typed(StatisticsCustomActivity.class, 3));
@@ -168,6 +180,19 @@ public class StatisticsTest extends AppTestBase {
 
     private static View row(Activity activity, int list, int position) {
         return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the drawer's person list, takes its first person, shown in the label, and applies the filter. */
+    private static void choosePerson(Activity activity, String title, int label, String name) {
+        activity.findViewById(R.id.ll_xmgl_shx).performClick();
+        settle();
+        assertEquals(title, text(activity, R.id.tv_title));
+        row(activity, R.id.rv_brand, 0).performClick();
+        activity.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(name, text(activity, label));
+        activity.findViewById(R.id.tv_submit_shx).performClick();
+        settle();
     }
 
     /** Taps the date field and confirms the day in the picker dialog. */
