@@ -1,6 +1,7 @@
 // Stand-in for the company's HTTP backend (the real server can't be had). A small in-process server
-// on com.sun.net.httpserver: tables in memory, filled from seed.json beside it; every answer is the
-// envelope {"Result","ResultDesc","Data"} that common/bean/JsonResult reads. The app reaches it through
+// on com.sun.net.httpserver: tables in memory, filled from seed.json beside it; every api answer is the
+// envelope {"Result","ResultDesc","Data"} that common/bean/JsonResult reads, and a GET of a path that
+// AddImg answered gives the uploaded file back. The app reaches it through
 // the JVM proxy setting (http.proxyHost/http.proxyPort), so the host named in a URL is ignored.
 package backend;
 
@@ -70,6 +71,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, JSONObject> tickets = new HashMap<>();
     public final List<String> calls = new ArrayList<>();
+    /** Uploaded files, by the path that AddImg answered. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     public Map<String, JSONArray> tables;
 
     /** Starts the server once per JVM on the proxy port; later calls reload the seed. */
@@ -122,6 +125,7 @@ public class Backend implements HttpHandler {
         }
         tickets.clear();
         calls.clear();
+        uploads.clear();
     }
 
     /** Paths are matched without case, as the app writes some with another case. */
@@ -183,6 +187,15 @@ public class Backend implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        byte[] file;
+        synchronized (this) {
+            file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/+", ""));
+        }
+        if (file != null) {
+            // 上传过的文件：在 AddImg 回复的地址上原样送回
+            send(ex, "application/octet-stream", file);
+            return;
+        }
         Object result;
         synchronized (this) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -210,7 +223,11 @@ public class Backend implements HttpHandler {
         }
         byte[] out = JSON.toJSONString(result, SerializerFeature.WriteMapNullValue,
                 SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", out);
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -11,18 +11,15 @@ class CommonApi {
         b.on("api/Common/GetBrandInfoList", r -> search(b, "brands", "BrandName", r));
         b.on("api/Common/GetProductCategoryList", r -> search(b, "categories", "ProductCategoryName", r));
         b.on("api/Common/GetProductTypeList", r -> Backend.page(typeTree(b, 0), r.num("pageIndex")));
-        // 上传的图片：每个文件记下大小，回复它们的相对地址
+        // 上传的图片：每个文件按它的相对地址存下，回复这些地址
         b.on("api/UploadFile/AddImg", r -> {
             if (r.files.isEmpty()) {
                 throw new Backend.Fail("没有上传文件");
             }
             JSONArray urls = new JSONArray();
             for (byte[] file : r.files) {
-                String url = "Upload/img" + (b.table("uploads").size() + 1) + ".jpg";
-                JSONObject row = new JSONObject();
-                row.put("Url", url);
-                row.put("Size", file.length);
-                b.table("uploads").add(row);
+                String url = "Upload/img" + (b.uploads.size() + 1) + ".jpg";
+                b.uploads.put(url, file);
                 urls.add(url);
             }
             return urls;

@@ -7,7 +7,6 @@ import android.app.Activity;
 import java.util.List;
 import java.util.ArrayList;
 import java.io.IOException;
-import java.io.FileOutputStream;
 import java.io.File;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -21,9 +20,17 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 
 import com.belvodex.oceanhome.common.utils.OkhttpUtils;
 import com.belvodex.oceanhome.login.activity.LoginActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,18 +148,35 @@ public abstract class AppTestBase {
         throw new AssertionError("no item " + text);
     }
 
-    /** Chooses 选照片 in the picture chooser and hands back a small file from the album. */
+    /** Chooses 选照片 in the picture chooser and hands back a small red PNG from the album. */
     public static void pickPicture(Activity activity) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(chooser).clickOnItem(1);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("picked", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+        File file = File.createTempFile("picked", ".png");
+        BufferedImage picture = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
+        Graphics paint = picture.getGraphics();
+        paint.setColor(Color.RED);
+        paint.fillRect(0, 0, 40, 20);
+        ImageIO.write(picture, "png", file);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
+    }
+
+    /**
+     * Waits until the view shows the picture of pickPicture as Glide loaded it: wider than tall, unlike
+     * the square placeholders and the 100 x 100 bitmap that Robolectric decodes from bytes of no picture.
+     */
+    public static void awaitPickedPicture(final ImageView view) throws Exception {
+        await(() -> {
+            Drawable shown = view.getDrawable();
+            // Glide fades from the placeholder to the loaded picture
+            if (shown instanceof TransitionDrawable) {
+                shown = ((TransitionDrawable) shown).getDrawable(1);
+            }
+            return shown instanceof GlideDrawable && shown.getIntrinsicWidth() > shown.getIntrinsicHeight();
+        });
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -76,7 +77,7 @@ public class BrandTest extends MineTestSupport {
 
         ((EditText) add.findViewById(R.id.et_name_brand)).setText("新品牌");
         add.findViewById(R.id.iv_chooseImg_brand).performClick();
-        pickPicture(add, new byte[]{7});
+        pickPicture(add);
         row((RecyclerView) add.findViewById(R.id.rv_rele_cate), R.id.tv_name_tree, "地板")
                 .findViewById(R.id.cb_check_tree).performClick();
         assertEquals(Arrays.asList("硬装", "地板", "实木地板", "复合地板"), ticked(add));
@@ -87,6 +88,7 @@ public class BrandTest extends MineTestSupport {
         JSONObject brand = backend.find("brands", "BrandName", "新品牌");
         assertEquals("1,11,111,112", brand.getString("ProductTypeIDs"));
         assertEquals("Upload/img1.jpg", brand.getString("BrandImg"));
+        awaitPickedPicture((ImageView) row(list(brands), R.id.tv_name_item, "新品牌").findViewById(R.id.iv_item_img));
 
         row(list(brands), R.id.tv_name_item, "新品牌").findViewById(R.id.iv_editImg_item).performClick();
         Activity edit = next(brands);

@@ -2,11 +2,8 @@ package com.belvodex.oceanhome.mine;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -16,12 +13,8 @@ import com.belvodex.oceanhome.AppTestBase;
 import com.belvodex.oceanhome.R;
 import com.belvodex.oceanhome.main.ui.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,21 +70,6 @@ abstract class MineTestSupport extends AppTestBase {
     /** Presses the sure button of the confirm dialog. */
     static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
-        settle();
-    }
-
-    /** Picks a picture with the given bytes from the album offered by ImageUtils. */
-    static void pickPicture(Activity activity, byte[] bytes) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(1);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("album", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
-        }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
     }
 }

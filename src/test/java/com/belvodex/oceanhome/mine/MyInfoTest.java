@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -68,11 +69,11 @@ public class MyInfoTest extends MineTestSupport {
     public void newHeadImageIsUploadedStoredAndReadByTheMineTab() throws Exception {
         Activity info = open(main = mineTab(), R.id.tv_myinfo_mine);
         info.findViewById(R.id.iv_headimg_myinfo).performClick();
-        pickPicture(info, new byte[]{1, 2, 3});
+        pickPicture(info);
 
         String path = backend.find("users", "Id", 1).getString("HeadImg");
         assertEquals("Upload/img1.jpg", path);
-        assertEquals(3, backend.find("uploads", "Url", path).getIntValue("Size"));
+        awaitPickedPicture((ImageView) main.findViewById(R.id.iv_headimg_mine));
         assertEquals(path, JSON.parseObject(PrefersUtils.getString("login_userinfo"))
                 .getJSONObject("UserInfo").getString("HeadImg"));
         assertEquals("王海", mineName());

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,11 +16,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.belvodex.oceanhome.R;
 import com.belvodex.oceanhome.order.activity.ChooseCustomerActivity;
 import com.belvodex.oceanhome.order.activity.JingOrderConfirmActivity;
+import com.belvodex.oceanhome.order.activity.LookImageActivity;
 import com.belvodex.oceanhome.order.activity.MaopiOrderConfirmActivity;
 import com.belvodex.oceanhome.order.activity.OrderChooseGoodsActivity;
+import com.belvodex.oceanhome.order.activity.OrderJingDetailActivity;
 import com.belvodex.oceanhome.order.activity.RuanOrderConfirmActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -67,7 +72,7 @@ public class ConfirmOrderTest extends OrderTestSupport {
     }
 
     @Test
-    public void jingOrderIsCheckedThenStoredWithItsTotals() throws IOException {
+    public void jingOrderIsCheckedThenStoredWithItsTotals() throws Exception {
         JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
         submit(jing);
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
@@ -115,6 +120,10 @@ public class ConfirmOrderTest extends OrderTestSupport {
         assertEquals(500, fee(order, 3).getIntValue("CostFee"));
         assertEquals("Upload/img1.jpg", order.getJSONArray("lstContract").getJSONObject(0).getString("ContactImg"));
         assertEquals("Upload/img1.jpg", backend.find("contracts", "OrderID", order.get("OrderID")).getString("ContactImg"));
+        OrderJingDetailActivity detail = launch(OrderJingDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderJingDetailActivity.class).putExtra("orderId", order.getString("OrderID")));
+        click(detail, R.id.iv_image);
+        awaitPickedPicture((ImageView) next(detail, LookImageActivity.class).findViewById(R.id.iv_look_image));
     }
 
     @Test

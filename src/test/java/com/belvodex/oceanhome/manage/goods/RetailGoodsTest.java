@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belvodex.oceanhome.R;
@@ -80,6 +81,8 @@ public class RetailGoodsTest extends GoodsTestSupport {
         assertTrue(add.isFinishing());
         assertEquals(RetailGoodsAddActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals("安心木业-枫木实木地板", rowTexts(goods.findViewById(R.id.xrc_retail_goods), R.id.tv_goods_name).get(0));
+        awaitPickedPicture((ImageView) rowWith(goods.findViewById(R.id.xrc_retail_goods), R.id.tv_goods_name, "安心木业-枫木实木地板")
+                .findViewById(R.id.iv_goods_img));
     }
 
     @Test
