@@ -12,9 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,7 +175,7 @@ class AuditApi {
         row.put("AuditStatus", status);
         row.put("AuditText", text);
         row.put("FromSysUserID", from);
-        row.put("CreateTime", now());
+        row.put("CreateTime", Backend.now());
         row.put("AuditStatusText", status == 1 ? "待" + name(level, type) : "审核被驳回");
         b.table("orderAudits").add(row);
         return row;
@@ -250,7 +248,7 @@ class AuditApi {
             order.put("lstCheck", new JSONArray());
         }
         JSONObject row = new JSONObject(true);
-        row.put("Key", now());
+        row.put("Key", Backend.now());
         row.put("Value", value);
         order.getJSONArray("lstCheck").add(row);
     }
@@ -328,7 +326,7 @@ class AuditApi {
                     back.put("DesignerID", order.getIntValue("SysUserID"));
                     back.put("PurchaseManID", 0);
                     back.put("ReturnOrderDesc", "");
-                    back.put("CreateDateTime", line.getString("ReturnLaunchTime") == null ? now() : line.getString("ReturnLaunchTime"));
+                    back.put("CreateDateTime", line.getString("ReturnLaunchTime") == null ? Backend.now() : line.getString("ReturnLaunchTime"));
                     b.table("returns").add(back);
                 }
             }
@@ -382,7 +380,4 @@ class AuditApi {
         return level == 2 && type == 2 ? "设计经理审核" : NAMES.get(type);
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

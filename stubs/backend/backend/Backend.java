@@ -21,7 +21,9 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -189,6 +191,11 @@ public class Backend implements HttpHandler {
         return apis.get(path.toLowerCase(Locale.ROOT)).call(req);
     }
 
+    /** The current time, as the tables write it. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     public String login(JSONObject user) {
         String ticket = UUID.randomUUID().toString();
         tickets.put(ticket, user);
@@ -197,9 +204,10 @@ public class Backend implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] file;
         synchronized (this) {
-            file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/+", ""));
+            file = uploads.get(path);
         }
         if (file != null) {
             // 上传过的文件：在 AddImg 回复的地址上原样送回
@@ -208,7 +216,6 @@ public class Backend implements HttpHandler {
         }
         Object result;
         synchronized (this) {
-            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             calls.add(path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery()));
             try {
                 Req req = new Req();

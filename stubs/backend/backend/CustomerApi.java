@@ -35,7 +35,7 @@ class CustomerApi {
             row.put("SysUserID", r.me().getIntValue("Id"));
             row.put("SysUserName", r.me().getString("UserName"));
             row.put("State", 1);
-            row.put("CreateDateTime", OrderApi.now());
+            row.put("CreateDateTime", Backend.now());
             b.table("customers").add(row);
             return row.getString("CustomerID");
         });

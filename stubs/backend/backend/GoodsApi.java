@@ -32,7 +32,7 @@ class GoodsApi {
             row.put("ProductID", b.nextId("products", "ProductID"));
             fillProduct(b, r, row);
             row.put("State", 1);
-            row.put("CreateDateTime", OrderApi.now());
+            row.put("CreateDateTime", Backend.now());
             b.table("products").add(row);
             return row.getString("ProductID");
         });
@@ -78,7 +78,7 @@ class GoodsApi {
             row.put("PackageID", b.nextId("packages", "PackageID"));
             fillPackage(b, r, row);
             row.put("State", 1);
-            row.put("CreateDateTime", OrderApi.now());
+            row.put("CreateDateTime", Backend.now());
             b.table("packages").add(row);
             return row.getString("PackageID");
         });

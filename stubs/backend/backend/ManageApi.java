@@ -9,10 +9,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,7 +91,7 @@ class ManageApi {
             region.put("RegionID", b.nextId("regions", "RegionID"));
             writeRegion(region, r);
             region.put("State", 1);
-            region.put("CreateDateTime", now());
+            region.put("CreateDateTime", Backend.now());
             b.table("regions").add(region);
             return region.getString("RegionID");
         });
@@ -130,7 +128,7 @@ class ManageApi {
             company.put("DiscountRate", 0);
             writeCompany(company, r);
             company.put("State", 1);
-            company.put("CreateDateTime", now());
+            company.put("CreateDateTime", Backend.now());
             b.table("companies").add(company);
             return company.getString("CompanyID");
         });
@@ -326,9 +324,6 @@ class ManageApi {
         return text.trim().length() <= 10 ? text.trim() + " 00:00:00" : text.trim();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     private static Map<String, String> areas;
 

@@ -4,9 +4,7 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -46,7 +44,7 @@ class MineApi {
             row.put("State", 1);
             row.put("IsRecommend", 0);
             row.put("Sort", row.getIntValue("BrandID"));
-            row.put("CreateDateTime", now());
+            row.put("CreateDateTime", Backend.now());
             saveBrand(row, r);
             b.table("brands").add(row);
             return row.getString("BrandID");
@@ -65,7 +63,7 @@ class MineApi {
             row.put("State", 1);
             row.put("TypeLevel", r.num("TypeLevel"));
             row.put("Sort", b.nextId("productTypes", "Sort"));
-            row.put("CreateDateTime", now());
+            row.put("CreateDateTime", Backend.now());
             b.table("productTypes").add(row);
             return row.getString("ProductTypeID");
         });
@@ -94,7 +92,7 @@ class MineApi {
             row.put("ProductCategoryID", b.nextId("categories", "ProductCategoryID"));
             row.put("ProductCategoryName", r.str("ProductCategoryName"));
             row.put("State", 1);
-            row.put("CreateDateTime", now());
+            row.put("CreateDateTime", Backend.now());
             b.table("categories").add(row);
             return row.getString("ProductCategoryID");
         });
@@ -162,7 +160,4 @@ class MineApi {
         return "true";
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

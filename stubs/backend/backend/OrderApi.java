@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 class OrderApi {
 
@@ -38,7 +36,7 @@ class OrderApi {
                         line.put("PurchaseProductState", -1);
                         line.put("ReturnState", 4);
                         line.put("ReturnTotalPrice", amount(r.str("returnTotalPrice")));
-                        line.put("ReturnLaunchTime", now());
+                        line.put("ReturnLaunchTime", Backend.now());
                         return "true";
                     }
                 }
@@ -62,7 +60,7 @@ class OrderApi {
         if (r.str("lstContract").isEmpty()) {
             throw new Backend.Fail("最少上传一张合同");
         }
-        String now = now();
+        String now = Backend.now();
         int orderId = b.nextId("orders", "OrderID");
         JSONObject region = b.find("regions", "RegionID", r.num("RegionID"));
         JSONObject order = new JSONObject(true);
@@ -250,7 +248,4 @@ class OrderApi {
         return value == Math.rint(value) ? (Number) (long) value : value;
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -59,7 +59,7 @@ class OrderRecordApi {
                 fee.put("CostFee", new BigDecimal(pays.getJSONObject(i).getString("payfee")));
                 fee.put("FeeDesc", pays.getJSONObject(i).getString("payfeename"));
                 fee.put("FeeRemark", r.str("remark"));
-                fee.put("CreateDateTime", OrderApi.now());
+                fee.put("CreateDateTime", Backend.now());
                 if (order.getJSONArray("lstFeeInfo") == null) {
                     order.put("lstFeeInfo", new JSONArray());
                 }
@@ -106,7 +106,7 @@ class OrderRecordApi {
                     purchase = new JSONObject(true);
                     int pid = b.nextId("purchases", "PurchaseID");
                     purchase.put("PurchaseID", pid);
-                    purchase.put("PurchaseNumber", "C" + OrderApi.now().substring(0, 10).replace("-", "") + String.format("%04d", pid));
+                    purchase.put("PurchaseNumber", "C" + Backend.now().substring(0, 10).replace("-", "") + String.format("%04d", pid));
                     purchase.put("PurchaseName", pair[0].getString("CustomerName") + "采购单");
                     purchase.put("EMRNumber", String.format("EMR%04d", pid));
                     purchase.put("CompanyID", company.getIntValue("CompanyID"));
@@ -118,7 +118,7 @@ class OrderRecordApi {
                     purchase.put("ZhuangXiuType", pair[0].getIntValue("ZhuangXiuType"));
                     purchase.put("RegionID", pair[0].getIntValue("RegionID"));
                     purchase.put("RegionName", pair[0].getString("RegionName"));
-                    purchase.put("CreateDateTime", OrderApi.now());
+                    purchase.put("CreateDateTime", Backend.now());
                     purchase.put("lstFeeInfo", new JSONArray());
                     b.table("purchases").add(purchase);
                     bySupplier.put(company.getIntValue("CompanyID"), purchase);
@@ -172,7 +172,7 @@ class OrderRecordApi {
             fee.put("CostFee", new BigDecimal(r.str("payFee")));
             fee.put("FeeDesc", r.str("payRemark"));
             fee.put("FeeType", 1);
-            fee.put("CreateDateTime", OrderApi.now());
+            fee.put("CreateDateTime", Backend.now());
             if (purchase.getJSONArray("lstFeeInfo") == null) {
                 purchase.put("lstFeeInfo", new JSONArray());
             }
