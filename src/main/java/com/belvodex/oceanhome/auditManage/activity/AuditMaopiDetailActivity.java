@@ -159,7 +159,7 @@ public class AuditMaopiDetailActivity extends BaseActivity {
     private Button btn_orderdetail_nojiaofu;
     private Button btn_orderdetail_jiaofu;
     private int regionID = 0;
-    private LinearLayout ll_maopi;
+    protected LinearLayout ll_maopi;
 
     @Override
     public int setContentViewId() {
@@ -540,15 +540,7 @@ public class AuditMaopiDetailActivity extends BaseActivity {
         progress_pay.setProgress(progress);
         tv_progress_order.setText(progress + "%");
 
-        OrderBean.OrderProjectInfoBean orderProjectInfo = orderBean.getOrderProjectInfo();
-        // 工程报价
-        tv_project_price.setText(orderProjectInfo.getOrderProjectPrice() == 0 ? "工程总价" : "工程总价    " + orderProjectInfo.getOrderProjectPrice() + " 元");
-        tv_project_area.setText(orderProjectInfo.getOrderProjectArea() == null ? "工程面积" : "工程面积    " + orderProjectInfo.getOrderProjectArea() + " 平米");
-        tv_project_manager.setText(orderProjectInfo.getOrderProjectManager() == null ? "项目经理     " : "项目经理    " + orderProjectInfo.getOrderProjectManager());
-        tv_project_shuijin.setText(orderProjectInfo.getShuiJin() == 0 ? "税金     " : "税金    " + orderProjectInfo.getShuiJin());
-        tv_project_guanlifee.setText(orderProjectInfo.getGuanLiFei() == 0 ? "管理费     " : "管理费    " + orderProjectInfo.getGuanLiFei());
-        tv_project_otherfee.setText(orderProjectInfo.getOtherJinE() == 0 ? "其他费用   " : "其他费用   " + orderProjectInfo.getOtherJinE());
-        tv_project_remark.setText("工程报价备注: " + orderProjectInfo.getOrderProjectRemark());
+        showProject(orderBean);
 
         // 合同图片
         for (int i = 0; i < orderBean.getLstContract().size(); i++) {
@@ -588,6 +580,19 @@ public class AuditMaopiDetailActivity extends BaseActivity {
             orderCateAdapter.expand(i, false, false);
         }
         orderCateAdapter.notifyDataSetChanged();
+    }
+
+    /** 工程报价; AuditJingDetail2Activity (精装、软装) has none. */
+    protected void showProject(OrderBean orderBean) {
+        OrderBean.OrderProjectInfoBean orderProjectInfo = orderBean.getOrderProjectInfo();
+        // 工程报价
+        tv_project_price.setText(orderProjectInfo.getOrderProjectPrice() == 0 ? "工程总价" : "工程总价    " + orderProjectInfo.getOrderProjectPrice() + " 元");
+        tv_project_area.setText(orderProjectInfo.getOrderProjectArea() == null ? "工程面积" : "工程面积    " + orderProjectInfo.getOrderProjectArea() + " 平米");
+        tv_project_manager.setText(orderProjectInfo.getOrderProjectManager() == null ? "项目经理     " : "项目经理    " + orderProjectInfo.getOrderProjectManager());
+        tv_project_shuijin.setText(orderProjectInfo.getShuiJin() == 0 ? "税金     " : "税金    " + orderProjectInfo.getShuiJin());
+        tv_project_guanlifee.setText(orderProjectInfo.getGuanLiFei() == 0 ? "管理费     " : "管理费    " + orderProjectInfo.getGuanLiFei());
+        tv_project_otherfee.setText(orderProjectInfo.getOtherJinE() == 0 ? "其他费用   " : "其他费用   " + orderProjectInfo.getOtherJinE());
+        tv_project_remark.setText("工程报价备注: " + orderProjectInfo.getOrderProjectRemark());
     }
 
 
