@@ -342,7 +342,7 @@ public class AuditJing2DetailActivity extends BaseActivity {
 
         orderId = getIntent().getStringExtra("orderId");
         httpGetOrderDetail(orderId);
-        // This dialog is dismissed by httpGetOrderInfo on success, failure or error; the other two
+        // This dialog is dismissed by httpGetOrderInfo on success, failure, error or no data; the other two
         // requests never touch it.
         showprogressDialog("正在加载...");
         httpGetOrderInfo(orderId);
@@ -534,6 +534,7 @@ public class AuditJing2DetailActivity extends BaseActivity {
                 // productsList is the same list the goods adapter was built with, so the rows are
                 // added to it in place.
                 productsList.addAll(generateData());
+                rv_orderdetail_goods.getAdapter().notifyDataSetChanged();
                 dismissProgressdialog();
 
             }
@@ -545,7 +546,7 @@ public class AuditJing2DetailActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                dismissProgressdialog();
             }
         };
 
