@@ -252,6 +252,7 @@ public class AuditJingDetailActivity extends BaseActivity {
                         } else {
                             go = false;
                             ToastUtils.showMessage("请输入结算方式及金额");
+                            break;
                         }
                     }
                 }
@@ -585,6 +586,7 @@ public class AuditJingDetailActivity extends BaseActivity {
                     productInfoList.add(lstOrderDetail.get(i).getProductInfo());
                 }
                 productsList.addAll(generateData());
+                rv_orderdetail_goods.getAdapter().notifyDataSetChanged();
                 dismissProgressdialog();
             }
 
