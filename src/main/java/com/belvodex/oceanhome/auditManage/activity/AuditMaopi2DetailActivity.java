@@ -523,6 +523,7 @@ public class AuditMaopi2DetailActivity extends BaseActivity {
                     productInfoList.add(lstOrderDetail.get(i).getProductInfo());
                 }
                 productsList.addAll(generateData());
+                rv_orderdetail_goods.getAdapter().notifyDataSetChanged();
                 dismissProgressdialog();
             }
 
