@@ -771,6 +771,10 @@ public class AuditMaopiDetailActivity extends BaseActivity {
     }
 
     private void httpYanshou(int state, String content) {
+        if (orderBean == null) {
+            ToastUtils.showMessage("订单信息未加载");
+            return;
+        }
         OkhttpUtils.RequestCallback callBack = new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
