@@ -245,7 +245,8 @@ public class DesignBackAuditListActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
 
             @Override
