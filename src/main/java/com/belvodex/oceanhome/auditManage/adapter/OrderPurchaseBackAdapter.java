@@ -109,9 +109,8 @@ public class OrderPurchaseBackAdapter extends BaseAdapter{
         }
 
         // Re-ticks the checkbox for positions recorded as checked.
-        if (stateCheck.contains(""+position)){
-            holder.cb_check.setChecked(true);
-        }
+        holder.cb_check.setOnCheckedChangeListener(null);
+        holder.cb_check.setChecked(stateCheck.contains(""+position));
         final ViewHolder finalHolder = holder;
         holder.iv_show_product.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +138,7 @@ public class OrderPurchaseBackAdapter extends BaseAdapter{
         Glide.with(context).load("http://203.0.113.10:9200/" + product.getProductInfo().getProductImgUrl()).asBitmap().into(holder.iv_pic_product);
 
         // Marks the item under return: red bold name and a visible checkbox. Other rows get black
-        // normal text, and the checkbox is left hidden.
+        // normal text, and the checkbox is hidden.
         if (orderDetailID == product.getOrderDetailID()){
             holder.tv_name_product.setTextColor(Color.RED);
             holder.tv_name_product.getPaint().setFakeBoldText(true);
@@ -150,6 +149,7 @@ public class OrderPurchaseBackAdapter extends BaseAdapter{
             holder.tv_name_product.setTextColor(Color.BLACK);
             holder.tv_name_product.getPaint().setFakeBoldText(false);
             holder.tv_name_product.setText(product.getProductInfo().getProductName());
+            holder.cb_check.setVisibility(View.GONE);
         }
         holder.iv_xinghao_product.setText(product.getProductInfo().getProductModel());
 
