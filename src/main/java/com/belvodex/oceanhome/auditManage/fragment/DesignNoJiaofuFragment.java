@@ -108,7 +108,8 @@ public class DesignNoJiaofuFragment extends BaseFragment {
         OkhttpUtils.RequestCallback callBack = new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
-
+                xrv_softCust_check.refreshComplete();//下拉刷新结束
+                xrv_softCust_check.loadMoreComplete();//上拉加载结束
             }
 
             @Override
@@ -127,7 +128,8 @@ public class DesignNoJiaofuFragment extends BaseFragment {
 
             @Override
             public void onError() throws IOException {
-
+                xrv_softCust_check.refreshComplete();//下拉刷新结束
+                xrv_softCust_check.loadMoreComplete();//上拉加载结束
             }
 
             @Override
