@@ -69,6 +69,13 @@ public class CheckPinleiAdapter extends BaseAdapter<PinleiBean> {
         if (pinleiBean != null) {
             holderz.tv_name_brand.setText(pinleiBean.getProductCategoryName());
         }
+        if (checkList.contains("" + position)) {
+            holderz.tv_name_brand.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+            holderz.iv_choose_brand.setVisibility(View.VISIBLE);
+        } else {
+            holderz.tv_name_brand.setTextColor(mContext.getResources().getColor(R.color.color_black));
+            holderz.iv_choose_brand.setVisibility(View.GONE);
+        }
 
     }
 
