@@ -57,6 +57,13 @@ public class CheckRegionAdapter extends BaseAdapter<ProjectListBean> {
         if (projectBean != null) {
             holderz.tv_name_brand.setText(projectBean.getRegionName());
         }
+        if (checkList.contains("" + position)) {
+            holderz.tv_name_brand.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+            holderz.iv_choose_brand.setVisibility(View.VISIBLE);
+        } else {
+            holderz.tv_name_brand.setTextColor(mContext.getResources().getColor(R.color.color_black));
+            holderz.iv_choose_brand.setVisibility(View.GONE);
+        }
 
     }
 
