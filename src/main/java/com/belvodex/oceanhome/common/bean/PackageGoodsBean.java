@@ -288,13 +288,47 @@ public class PackageGoodsBean implements Parcelable {
     public PackageGoodsBean() {
     }
 
-    // Equality is by identity only
+    // Equality is by content
     @Override
     public boolean equals(Object o) {
-        // Two beans with identical data are still unequal. Lookups and removals in collections
-        // therefore match only the same instance.
+        // Two beans with identical data are equal, so lookups and removals in collections also
+        // match copies such as beans rebuilt from a Parcel.
         if (this == o) return true;
-        return false;
+        if (o == null || getClass() != o.getClass()) return false;
+        PackageGoodsBean that = (PackageGoodsBean) o;
+        return PackageID == that.PackageID
+                && PackageType == that.PackageType
+                && Double.compare(TotalPrice, that.TotalPrice) == 0
+                && Double.compare(StorePrice, that.StorePrice) == 0
+                && Double.compare(YouJiaPrice, that.YouJiaPrice) == 0
+                && PackageState == that.PackageState
+                && IsRecommend == that.IsRecommend
+                && Sort == that.Sort
+                && SoldCount == that.SoldCount
+                && IsWapp == that.IsWapp
+                && IsJingZhuang == that.IsJingZhuang
+                && IsRuanZhuang == that.IsRuanZhuang
+                && IsMaoPi == that.IsMaoPi
+                && State == that.State
+                && BrandID == that.BrandID
+                && Double.compare(PackageCount, that.PackageCount) == 0
+                && isPackage == that.isPackage
+                && FirstProductTypeID == that.FirstProductTypeID
+                && SecondProductTypeID == that.SecondProductTypeID
+                && same(PackageNumber, that.PackageNumber)
+                && same(PackageName, that.PackageName)
+                && same(PackageFeatures, that.PackageFeatures)
+                && same(PackageImgUrl, that.PackageImgUrl)
+                && same(PackageDesc, that.PackageDesc)
+                && same(CreateDateTime, that.CreateDateTime)
+                && same(PackageRemark, that.PackageRemark)
+                && same(BrandName, that.BrandName)
+                && same(lstPackageDetail, that.lstPackageDetail)
+                && same(PackageTypeName, that.PackageTypeName);
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
