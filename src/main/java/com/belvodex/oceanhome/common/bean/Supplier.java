@@ -311,7 +311,7 @@ public class Supplier implements Serializable {
         this.lstProductCategory = lstProductCategory;
     }
 
-    public static class LstBrandBean {
+    public static class LstBrandBean implements Serializable {
 
         /**
          * The JSON key stays "CreateDateTime" whatever the Java field is called. Renaming the
@@ -388,7 +388,7 @@ public class Supplier implements Serializable {
         }
     }
 
-    public static class LstProductCategoryBean {
+    public static class LstProductCategoryBean implements Serializable {
 
         @SerializedName("CreateDateTime")
         private String CreateDateTimeX;
