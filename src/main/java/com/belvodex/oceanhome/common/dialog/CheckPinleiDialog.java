@@ -73,7 +73,7 @@ public abstract class CheckPinleiDialog extends Dialog {
             public void onClick(View v) {
 
                 List<PinleiBean> choosePinleiList = new ArrayList<>();
-                List<String> chooseList = pinleiAdapter.getCheckList();
+                List<String> chooseList = pinleiAdapter == null ? null : pinleiAdapter.getCheckList();
                 if (chooseList == null || chooseList.size() == 0) {
                     ToastUtils.showMessage("请至少选择一项");
                 } else {
