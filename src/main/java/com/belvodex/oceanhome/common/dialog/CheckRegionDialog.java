@@ -66,7 +66,7 @@ public abstract class CheckRegionDialog extends Dialog {
             public void onClick(View v) {
 
                 List<ProjectListBean> chooseRegionList = new ArrayList<>();
-                List<String> chooseList = adapter.getCheckList();
+                List<String> chooseList = adapter == null ? null : adapter.getCheckList();
                 if (chooseList == null || chooseList.size() == 0) {
                     ToastUtils.showMessage("请至少选择一项");
                 } else {
