@@ -89,7 +89,7 @@ public abstract class LeaderDialog extends Dialog {
             @Override
             public void onClick(View v) {
 
-                List<String> chooseList = adapter.getCheckList();
+                List<String> chooseList = adapter != null ? adapter.getCheckList() : new ArrayList<String>();
                 // The toast shows only when no employee was reported and the check list is empty.
                 // Otherwise onSure gets infoBean as it stands.
                 if (infoBean == null && chooseList.size() == 0) {
