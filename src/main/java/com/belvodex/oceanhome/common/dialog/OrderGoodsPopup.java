@@ -97,8 +97,7 @@ public abstract class OrderGoodsPopup extends PopupWindow {
 
     /**
      * choosegoods must contain only PackageGoodsBean or RetailProductBean items. The totals begin
-     * at 0 and are built up here. The text views are not filled in until the first change or
-     * clear.
+     * at 0 and are built up here. The text views are filled in once the totals are built.
      */
     private void initData(final Context context, final List choosegoods) {
 
@@ -125,6 +124,9 @@ public abstract class OrderGoodsPopup extends PopupWindow {
             }
 
         }
+        tv_choosegoods_totalprice.setText(totalPrice + "");
+        badgeView.setText(badgeNum + "");
+        badgeView.show();
 
         popcarAdapter.setGoodsChangeListener(new ShopCarProdsAdapter.GoodsChangeListener() {
             @Override
