@@ -124,6 +124,11 @@ public abstract class ProductPopup extends PopupWindow {
                         popListViewAdapter =  new ChooseProdsAdapter(context, chooseproducts);
                         listView.setAdapter(popListViewAdapter);
                         popListViewAdapter.notifyDataSetChanged();
+                        totalPrice = 0;
+                        badgeNum = 0;
+                        tv_choosegoods_totalprice.setText("" + totalPrice);
+                        badgeView.setText("" + badgeNum);
+                        badgeView.show();
                         onClear();
                     }
                 };
