@@ -85,7 +85,7 @@ public abstract class ProjectDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // adapter exists only once the region list has loaded.
-                List<String> chooseList = adapter.getCheckList();
+                List<String> chooseList = adapter == null ? new ArrayList<String>() : adapter.getCheckList();
                 // Rejects only when nothing was reported and nothing is checked. Checked items
                 // without a setDate call still pass a null bean to onSure.
                 if(infoBean==null&&chooseList.size()==0){
