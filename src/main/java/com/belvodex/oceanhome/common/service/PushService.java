@@ -65,6 +65,9 @@ public class PushService extends Service {
      * 新建一个线程去连续获取服务器数据
      */
     private void startShowThread() {
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -78,6 +81,7 @@ public class PushService extends Service {
                         Thread.sleep(1000 * 30);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -171,6 +175,9 @@ public class PushService extends Service {
     @Override
     public void onDestroy() {
         DebugLog.e("service---", "onDestroy");
+        if (thread != null) {
+            thread.interrupt();
+        }
         super.onDestroy();
     }
 }
