@@ -129,8 +129,15 @@ public class OkhttpUtils {
 
     private void deliver(String body, RequestCallback callback) {
         try {
-            JsonResult result = JSON.parseObject(body, JsonResult.class);
-            if (!RESULT_SUCCESS.equals(result.getResult())) {
+            JsonResult result;
+            try {
+                result = JSON.parseObject(body, JsonResult.class);
+            } catch (RuntimeException e) {
+                result = null;
+            }
+            if (result == null) {
+                callback.onFail(new IOException("invalid response"));
+            } else if (!RESULT_SUCCESS.equals(result.getResult())) {
                 ToastUtils.showMessage(result.getResultDesc());
                 callback.onError();
             } else if (TextUtils.isEmpty(result.getData())) {
