@@ -46,7 +46,8 @@ public class ProjetDialogAdapter extends BaseAdapter<ProjectListBean> {
         final BaseViewHolder holderz = (BaseViewHolder) holder;
         if (mList.get(position) != null)
             holderz.tv_project_info.setText(mList.get(position).getRegionName());
-        projectList = new ArrayList<>();
+        if (projectList == null)
+            projectList = new ArrayList<>();
         holderz.ll_root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +71,7 @@ public class ProjetDialogAdapter extends BaseAdapter<ProjectListBean> {
 
                 currentPosition = position;
                 // This rebinds every row. The block at the end of showViewHolder then sets colours
-                // from currentPosition alone, not from checkList.
+                // from checkList.
                 notifyDataSetChanged();
 
                 Bundle bundle = new Bundle();
@@ -84,7 +85,7 @@ public class ProjetDialogAdapter extends BaseAdapter<ProjectListBean> {
         });
         // Both branches set colour and icon because recycled holders carry the previous row's
         // state.
-        if (position == currentPosition) {
+        if (checkList.contains(position + "")) {
             holderz.tv_project_info.setTextColor(mContext.getResources().getColor(R.color.color_orange));
             holderz.iv_project_choose.setVisibility(View.VISIBLE);
         } else {
