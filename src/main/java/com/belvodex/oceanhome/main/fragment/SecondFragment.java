@@ -366,7 +366,9 @@ public class SecondFragment extends BaseFragment {
 
             @Override
             public void onNoData() {
-
+                dismissProgressdialog();
+                xrv_custom.refreshComplete();
+                xrv_custom.loadMoreComplete();
             }
         });
     }
