@@ -33,6 +33,7 @@ import de.greenrobot.event.Subscribe;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -160,13 +161,10 @@ public class EmployeeEditActivity extends BaseActivity {
         at_permission_employee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<String> strList=new ArrayList<>();
-                for (int i=0;i<checkList.size();i++){
-                    strList.add(checkList.get(i).getMenuId());
-                    for (int j=0;j<checkList.get(i).getMenus().size();j++){
-                        strList.add(checkList.get(i).getMenus().get(j).getMenuId());
-                    }
+                if (menuList==null){
+                    return;
                 }
+                List<String> strList=new ArrayList<>(Arrays.asList(ids.split(",")));
 
                 for (int i=0;i<menuList.size();i++){
                     if (strList.contains(menuList.get(i).getMenuId())){
