@@ -24,8 +24,8 @@ public class PerMenuAdapter extends BaseAdapter {
     private Context context;
     private List<HomeRole.MenulistBean> inforList;
     private int nowPosition=0;
-    private List<String> ids;
-    private List<HomeRole.MenulistBean> menuList;
+    private List<String> ids = new ArrayList<String>();
+    private List<HomeRole.MenulistBean> menuList = new ArrayList<HomeRole.MenulistBean>();
 
     public PerMenuAdapter(Context context, List<HomeRole.MenulistBean> inforList){
         this.context = context;
@@ -60,8 +60,8 @@ public class PerMenuAdapter extends BaseAdapter {
         }
 
         holder.cb_check_permission.setText(inforList.get(position).getMenutitle());
-        ids = new ArrayList<String>();
-        menuList = new ArrayList<HomeRole.MenulistBean>();
+        holder.cb_check_permission.setOnCheckedChangeListener(null);
+        holder.cb_check_permission.setChecked(ids.contains(inforList.get(position).getMid()+""));
         holder.cb_check_permission.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
