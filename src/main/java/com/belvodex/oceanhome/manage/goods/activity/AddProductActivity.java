@@ -171,6 +171,7 @@ public class AddProductActivity extends BaseActivity {
 							tv_cate_choosegoods.setTextColor(context.getResources().getColor(R.color.color_black));
 							iv_cate_arrow.setBackgroundResource(R.drawable.arrow_t_sm);
 							tv_cate_choosegoods.setText(secondLevelBean.getProductTypeName());
+							pTypeThree = 0;
 							pTypeTwo = secondLevelBean.getProductTypeID();
 							pTypeOne = firstLevelBean.getProductTypeID();
 							clearListData();
@@ -179,6 +180,8 @@ public class AddProductActivity extends BaseActivity {
 							tv_cate_choosegoods.setTextColor(context.getResources().getColor(R.color.color_black));
 							iv_cate_arrow.setBackgroundResource(R.drawable.arrow_t_sm);
 							tv_cate_choosegoods.setText(firstLevelBean.getProductTypeName());
+							pTypeThree = 0;
+							pTypeTwo = 0;
 							pTypeOne = firstLevelBean.getProductTypeID();
 							clearListData();
 							httpGetProductList();
@@ -366,12 +369,14 @@ public class AddProductActivity extends BaseActivity {
 
 			@Override
 			public void onFail(IOException e) {
-
+				xrc_choosegoods.refreshComplete();
+				xrc_choosegoods.loadMoreComplete();
 			}
 
 			@Override
 			public void onError() throws IOException {
-
+				xrc_choosegoods.refreshComplete();
+				xrc_choosegoods.loadMoreComplete();
 			}
 
 			@Override
