@@ -195,6 +195,7 @@ public class EditAddProductActivity extends BaseActivity {
                             iv_cate_arrow.setBackgroundResource(R.drawable.arrow_t_sm);
 
                             tv_cate_choosegoods.setText(secondLevelBean.getProductTypeName());
+                            pTypeThree = 0;
                             pTypeTwo = secondLevelBean.getProductTypeID();
                             pTypeOne = firstLevelBean.getProductTypeID();
 
@@ -205,6 +206,8 @@ public class EditAddProductActivity extends BaseActivity {
                             iv_cate_arrow.setBackgroundResource(R.drawable.arrow_t_sm);
 
                             tv_cate_choosegoods.setText(firstLevelBean.getProductTypeName());
+                            pTypeThree = 0;
+                            pTypeTwo = 0;
                             pTypeOne = firstLevelBean.getProductTypeID();
 
                             clearListData();
@@ -414,14 +417,20 @@ public class EditAddProductActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
+                xrc_choosegoods.refreshComplete();
+                xrc_choosegoods.loadMoreComplete();
             }
 
             @Override
             public void onError() throws IOException {
+                xrc_choosegoods.refreshComplete();
+                xrc_choosegoods.loadMoreComplete();
             }
 
             @Override
             public void onFail(IOException e) {
+                xrc_choosegoods.refreshComplete();
+                xrc_choosegoods.loadMoreComplete();
             }
 
         };
