@@ -217,6 +217,7 @@ public class GroupGoodsAddActivity extends BaseActivity implements TakePhoto.Tak
                             productThreeTypeID = -1;
                             at_package_brand.setGreenTitle("");
                             packageGoodsBean.setBrandID(0);
+                            packageGoodsBean.setPackageType(0);
                             packageGoodsBean.setSecondProductTypeID(secondLevelBean.getProductTypeID());
                             packageGoodsBean.setFirstProductTypeID(firstLevelBean.getProductTypeID());
                             at_package_category.setGreenTitle(firstLevelBean.getProductTypeName() + "-" + secondLevelBean.getProductTypeName());
@@ -224,6 +225,8 @@ public class GroupGoodsAddActivity extends BaseActivity implements TakePhoto.Tak
                             productThreeTypeID = -1;
                             at_package_brand.setGreenTitle("");
                             packageGoodsBean.setBrandID(0);
+                            packageGoodsBean.setPackageType(0);
+                            packageGoodsBean.setSecondProductTypeID(0);
                             packageGoodsBean.setFirstProductTypeID(firstLevelBean.getProductTypeID());
                             at_package_category.setGreenTitle(firstLevelBean.getProductTypeName());
                         }
