@@ -50,6 +50,7 @@ public class PackageGoodsAdapter extends BaseAdapter<PackageGoodsBean> {
         }
         if (isChoose) {
             viewHolder.cb_choose_goods.setVisibility(View.VISIBLE);
+            viewHolder.cb_choose_goods.setChecked(checkList.contains("" + position));
         } else {
             viewHolder.cb_choose_goods.setVisibility(View.GONE);
         }
