@@ -255,6 +255,7 @@ public class PackageGoodsFragment extends BaseFragment {
         OkhttpUtils.RequestCallback callBack = new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
+                xrc_package_goods.loadMoreComplete();
                 dismissProgressdialog();
             }
             @Override
@@ -272,10 +273,12 @@ public class PackageGoodsFragment extends BaseFragment {
             }
             @Override
             public void onError() throws IOException {
+                xrc_package_goods.loadMoreComplete();
                 dismissProgressdialog();
             }
             @Override
             public void onNoData() {
+                xrc_package_goods.loadMoreComplete();
                 dismissProgressdialog();
             }
         };
