@@ -40,6 +40,7 @@ public class MemberAdapter extends BaseAdapter<String>{
         BaseViewHolder viewHolder=(BaseViewHolder)holder;
         if (isChoose) {
             viewHolder.cb_choose_employee.setVisibility(View.VISIBLE);
+            viewHolder.cb_choose_employee.setChecked(checkList.contains("" + position));
         } else {
             viewHolder.cb_choose_employee.setVisibility(View.GONE);
         }
