@@ -308,7 +308,8 @@ public class SupplierActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_supplier.refreshComplete();
+                xrc_supplier.loadMoreComplete();
             }
         };
         // An empty filter ID is sent as "0", the same as the starting value of both fields.
