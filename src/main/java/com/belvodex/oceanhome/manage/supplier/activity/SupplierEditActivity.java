@@ -173,6 +173,7 @@ public class SupplierEditActivity extends BaseActivity {
         at_type_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (supplier == null) return;
                 OptionPicker picker = new OptionPicker(SupplierEditActivity.this, new String[]{
                         "一般人", "小规模", "个体", "其他"
                 });
@@ -227,6 +228,7 @@ public class SupplierEditActivity extends BaseActivity {
         at_brand_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (supplier == null) return;
                 new BrandDialog(SupplierEditActivity.this) {
                     @Override
                     public void onSure(List<BrandInfoBean> brandList){
@@ -250,6 +252,7 @@ public class SupplierEditActivity extends BaseActivity {
         at_pinlei_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (supplier == null) return;
                 new CheckPinleiDialog(SupplierEditActivity.this) {
                     @Override
                     public void onSure(List<PinleiBean> pinleiList){
@@ -274,6 +277,7 @@ public class SupplierEditActivity extends BaseActivity {
         tv_right_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (supplier == null) return;
                 supplier.setCompanyName(et_name_supplier.getText().toString());
                 supplier.setLegalRepresentative(et_faren_supplier.getText().toString());
                 supplier.setContacts(et_lianxi_supplier.getText().toString());
