@@ -67,6 +67,9 @@ public class BrandAdapter extends BaseAdapter<BrandInfoBean> {
         if (brandInfoBean != null) {
             viewHolder.tv_name_brand.setText(brandInfoBean.getBrandName());
         }
+        boolean checked = checkList.contains(position + "");
+        viewHolder.tv_name_brand.setTextColor(mContext.getResources().getColor(checked ? R.color.colorPrimary : R.color.color_black));
+        viewHolder.iv_choose_brand.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 
     @Override
