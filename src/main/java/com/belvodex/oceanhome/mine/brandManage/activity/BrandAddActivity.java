@@ -137,7 +137,8 @@ public class BrandAddActivity extends BaseActivity implements TakePhoto.TakeResu
                     }
                 }
                 String strNodesId = sb.toString();
-                // When no node is checked, subId is left unchanged.
+                // When no node is checked, subId is cleared.
+                subId = "";
                 if (!strNodesId.isEmpty()) {
                     subId = strNodesId.substring(0, strNodesId.length() - 1);
                 }
