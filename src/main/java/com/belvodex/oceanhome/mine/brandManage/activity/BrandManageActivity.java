@@ -205,6 +205,7 @@ public class BrandManageActivity extends BaseActivity {
         // Resets paging and search, empties the shared list and stops the refresh spinner before a
         // reload.
         pageIndex=1;//默认第一页
+        listNum=0;
         searchInfo="";
         brandInfoList.clear();
         xrc_brand.refreshComplete();
