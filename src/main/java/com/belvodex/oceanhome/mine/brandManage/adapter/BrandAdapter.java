@@ -57,6 +57,7 @@ public class BrandAdapter extends BaseAdapter<BrandInfoBean> {
         // Set in both branches so a recycled row never keeps the other mode's checkbox state.
         if(isChoose){
             viewHolder.cb_choose_employee.setVisibility(View.VISIBLE);
+            viewHolder.cb_choose_employee.setChecked(checkList.contains("" + position));
         }else {
             viewHolder.cb_choose_employee.setVisibility(View.GONE);
         }
