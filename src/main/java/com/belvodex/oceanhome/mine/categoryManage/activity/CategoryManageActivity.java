@@ -214,6 +214,7 @@ public class CategoryManageActivity extends BaseActivity {
         // The page resets and rows are cleared before a reload, so fresh results are not appended
         // after stale ones.
         pageIndex = 1;
+        listNum = 0;
         productTypeList.clear();
         xrc_cate.refreshComplete();
         categoryAdapter.notifyDataSetChanged();
@@ -250,12 +251,14 @@ public class CategoryManageActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                xrc_cate.refreshComplete();
+                xrc_cate.loadMoreComplete();
             }
 
             @Override
             public void onError() throws IOException {
-
+                xrc_cate.refreshComplete();
+                xrc_cate.loadMoreComplete();
             }
 
             @Override
