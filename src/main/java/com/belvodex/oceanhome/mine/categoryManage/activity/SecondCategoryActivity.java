@@ -286,17 +286,17 @@ public class SecondCategoryActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                xrc_cate.refreshComplete();
             }
 
             @Override
             public void onError() throws IOException {
-
+                xrc_cate.refreshComplete();
             }
 
             @Override
             public void onNoData() {
-
+                xrc_cate.refreshComplete();
             }
         };
         // Always asks for page 1, so only first-level categories on that page are searched for
