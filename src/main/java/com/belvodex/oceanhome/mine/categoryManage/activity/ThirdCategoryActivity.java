@@ -234,7 +234,7 @@ public class ThirdCategoryActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                xrc_cate.refreshComplete();
             }
 
             @Override
@@ -270,10 +270,12 @@ public class ThirdCategoryActivity extends BaseActivity {
 
             @Override
             public void onError() throws IOException {
+                xrc_cate.refreshComplete();
             }
 
             @Override
             public void onNoData() {
+                xrc_cate.refreshComplete();
             }
         };
         // Only page 1 with an empty search is requested.
