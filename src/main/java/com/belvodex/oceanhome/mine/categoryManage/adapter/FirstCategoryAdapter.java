@@ -52,6 +52,7 @@ public class FirstCategoryAdapter extends BaseAdapter<ProductTypeBean> {
 		// its previous state.
 		if (isChoose) {
 			holderz.cb_choose_cate.setVisibility(View.VISIBLE);
+			holderz.cb_choose_cate.setChecked(checkList.contains(position + ""));
 		} else {
 			holderz.cb_choose_cate.setVisibility(View.GONE);
 		}
