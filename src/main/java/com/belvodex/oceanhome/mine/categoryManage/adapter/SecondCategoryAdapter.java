@@ -53,6 +53,7 @@ public class SecondCategoryAdapter extends BaseAdapter<ProductTypeBean.SecondChi
 		} else {
 			holderz.cb_choose_cate.setVisibility(View.GONE);
 		}
+		holderz.cb_choose_cate.setChecked(checkList.contains(position + ""));
 		//选择父类的时候
 		holderz.cb_choose_cate.setOnClickListener(new View.OnClickListener() {
 			@Override
