@@ -47,6 +47,7 @@ public class ThirdCategoryAdapter extends BaseAdapter<ProductTypeBean.SecondChil
 		// Applied on each bind so recycled rows always match the current mode.
 		if (isChoose) {
 			holderz.cb_choose_cate.setVisibility(View.VISIBLE);
+			holderz.cb_choose_cate.setChecked(checkList.contains(position + ""));
 		} else {
 			holderz.cb_choose_cate.setVisibility(View.GONE);
 		}
