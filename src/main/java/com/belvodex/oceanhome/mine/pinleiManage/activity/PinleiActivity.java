@@ -161,6 +161,7 @@ public class PinleiActivity extends BaseActivity {
 
     public void clearListDate() {
         pageIndex = 1;
+        listNum = 0;
         searchInfo = "";
         pinleiBeanList.clear();
         // Ends the pull-to-refresh spinner, since this runs on paths besides a user pull.
@@ -301,7 +302,8 @@ public class PinleiActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_brand.refreshComplete();
+                xrc_brand.loadMoreComplete();
             }
         });
     }
