@@ -57,6 +57,7 @@ public class PinleiAdapter extends BaseAdapter<PinleiBean> {
         } else {
             holderz.cb_choose_employee.setVisibility(View.GONE);
         }
+        holderz.cb_choose_employee.setChecked(checkList.contains(position + ""));
         holderz.cb_choose_employee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
