@@ -124,6 +124,7 @@ public class ChooseCustomerActivity extends BaseActivity {
 
     public void clearListDate() {
         pageIndex = 1;
+        listNum = 0;
         regionId = 0;
         // Clearing is followed by notifyDataSetChanged so the adapter never binds rows that are no
         // longer in the list.
