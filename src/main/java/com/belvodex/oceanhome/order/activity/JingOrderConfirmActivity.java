@@ -307,8 +307,12 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         tv_conforder_shouldpay.setText(text);
                     } else {
                         // Double.parseDouble throws NumberFormatException for text it cannot
-                        // parse, such as "." or "-", and nothing here catches it.
-                        dingjin = Double.parseDouble(djstr);
+                        // parse, such as "." or "-", and such text counts as 0.
+                        try {
+                            dingjin = Double.parseDouble(djstr);
+                        } catch (NumberFormatException e) {
+                            dingjin = 0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
@@ -652,7 +656,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                     ToastUtils.showMessage("请输入定金");
                 } else if (TextUtils.isEmpty(et_conforder_sjf.getText())) {
                     ToastUtils.showMessage("请输入设计费");
-                } else if (choosedProdList.size() <= 0) {
+                } else if (goodsTypeList.size() <= 0) {
                     ToastUtils.showMessage("请选择产品");
                 } else if (imgList.size() == 0) {
                     ToastUtils.showMessage("最少上传一张合同");
@@ -673,12 +677,11 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
     }
 
     private void bijiao(double price) {
-        // Every entry is tested, not just the selected one. If any activity's man amount exceeds
-        // price, the selection goes back to the placeholder at index 0 and the totals are rebuilt
-        // without a man jian deduction. The rebuild runs once for each such entry, with the same
-        // result each time.
+        // Only the selected entry is tested. If its man amount exceeds price, the selection goes
+        // back to the placeholder at index 0 and the totals are rebuilt without a man jian
+        // deduction.
         for (int i = 0; i < manJianList.size(); i++) {
-            if (manJianList.get(i).getManAmount() > price) {
+            if (manJianList.get(i) == manJianBean && manJianList.get(i).getManAmount() > price) {
                 // Spinner.setSelection fires onItemSelected when the position actually changes,
                 // and that makes the placeholder the current manJianBean.
                 sp_choose_mj.setSelection(0);
