@@ -365,6 +365,9 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
                         String html = "应付金额: <font color='red'>￥" + totalPayPrice + "</font>";
@@ -377,6 +380,9 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
                         String html = "应付金额: <font color='red'>￥" + totalPayPrice + "</font>";
@@ -402,18 +408,28 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
                         String html = "应付金额: <font color='red'>￥" + totalPayPrice + "</font>";
                         CharSequence htmlCharSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(htmlCharSequence);
                     } else {
-                        sjprice = Double.parseDouble(sjf);
+                        try {
+                            sjprice = Double.parseDouble(sjf);
+                        } catch (NumberFormatException e) {
+                            sjprice = 0.0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
                         String html = "应付金额: <font color='red'>￥" + totalPayPrice + "</font>";
@@ -437,6 +453,9 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
                         String html = "应付金额: <font color='red'>￥" + totalPayPrice + "</font>";
@@ -449,6 +468,9 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
                         String html = "应付金额: <font color='red'>￥" + totalPayPrice + "</font>";
@@ -739,7 +761,7 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
     //  判断当前总价是否达到活动价
     private void bijiao(double price) {
         for (int i = 0; i < manJianList.size(); i++) {
-            if (manJianList.get(i).getManAmount() > price) {
+            if (manJianList.get(i) == manJianBean && manJianBean.getManAmount() > price) {
                 sp_choose_mj.setSelection(0);
                 totalPayPrice = MathUtils.add(dingjin, sjprice);
                 totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
@@ -855,7 +877,9 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
             tv_conforder_goodscount.setText("共" + (retailNum + packageNum) + "件产品, 总金额：");
             tv_conforder_totalprice.setText("￥"+totalPrice);
             totalPayPrice = MathUtils.add(dingjin, sjprice);
+            totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
             totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
+            totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
             totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
             if (manJianBean != null) {
                 totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
