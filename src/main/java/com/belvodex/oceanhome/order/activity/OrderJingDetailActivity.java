@@ -437,6 +437,7 @@ public class OrderJingDetailActivity extends BaseActivity {		//精装订单详�
 			@Override
 			public void onNoData() {
 
+				dismissProgressdialog();
 			}
 		};
 		String url = "http://203.0.113.10:9200/api/ShejiShi/GetOrderInfo?id="+orderId;
