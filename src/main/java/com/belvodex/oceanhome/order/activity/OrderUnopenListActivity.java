@@ -309,11 +309,16 @@ public class OrderUnopenListActivity extends BaseActivity {
         OkhttpUtils.RequestCallback callback = new OkhttpUtils.RequestCallback() {
             @Override
             public void onError() throws IOException {
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
                 dismissProgressdialog();
             }
 
             @Override
             public void onNoData() {
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
+                dismissProgressdialog();
             }
 
             @Override
@@ -330,6 +335,8 @@ public class OrderUnopenListActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
                 dismissProgressdialog();
             }
         };
