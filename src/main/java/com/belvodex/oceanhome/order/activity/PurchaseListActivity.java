@@ -208,6 +208,8 @@ public abstract class PurchaseListActivity<T> extends BaseActivity {
             @Override
             public void onNoData() {
                 dismissProgressdialog();
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
         };
         FormBody formBody = new FormBody.Builder()
