@@ -281,27 +281,37 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
                     tv_dingjin.setText("定金: ￥" + dj);
                     if (dj.isEmpty()) {
                         dingjin = 0;
-                        // An empty field counts as 0. The totals rebuilt here leave out any
-                        // full-reduction amount, and bijiao then checks whether the chosen
-                        // activity still qualifies.
+                        // An empty field counts as 0. The amount to pay takes off the selected
+                        // full-reduction amount after the contract total is set, and bijiao then
+                        // checks whether the chosen activity still qualifies.
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                         // Adding dcprice back undoes the subtraction above, so the contract total
                         // is deposit plus design fee plus goods. Example: 1000 + 500 + 20000 - 300
-                        // gives 21200 to pay and 21500 as the contract total.
+                        // gives 21200 before any reduction and 21500 as the contract total.
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
+                        if (manJianBean!=null){
+                            totalPayPrice=MathUtils.sub(totalPayPrice,manJianBean.getJianAmount());
+                        }
                         String html = "应付金额: <font color='red'>" + "￥" + totalPayPrice + "</font>";
                         CharSequence charSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(charSequence);
                     } else {
-                        dingjin = Double.parseDouble(dj);
+                        try {
+                            dingjin = Double.parseDouble(dj);
+                        } catch (NumberFormatException e) {
+                            dingjin = 0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
+                        if (manJianBean!=null){
+                            totalPayPrice=MathUtils.sub(totalPayPrice,manJianBean.getJianAmount());
+                        }
                         String html = "应付金额: <font color='red'>" + "￥" + totalPayPrice + "</font>";
                         CharSequence charSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(charSequence);
@@ -323,6 +333,9 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
+                        if (manJianBean!=null){
+                            totalPayPrice=MathUtils.sub(totalPayPrice,manJianBean.getJianAmount());
+                        }
                         String html = "应付金额: <font color='red'>" + "￥" + totalPayPrice + "</font>";
                         CharSequence charSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(charSequence);
@@ -333,6 +346,9 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
+                        if (manJianBean!=null){
+                            totalPayPrice=MathUtils.sub(totalPayPrice,manJianBean.getJianAmount());
+                        }
                         String html = "应付金额: <font color='red'>" + "￥" + totalPayPrice + "</font>";
                         CharSequence charSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(charSequence);
@@ -490,24 +506,24 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
             public void onClick(View v) {
                 jsInfo = jsAdapter.getJsInfo();
                 zjxInfo = zjxAdapter.getZjxInfo();
-                // Each row overwrites the result, so the last row decides: if that row has an
-                // empty fee or name, "[]" is sent; otherwise the whole list is sent as text.
+                // Only rows with both a fee and a name filled are sent as list text; when no row
+                // is filled, "[]" is sent.
+                List<JieSuanBean> jsFilled = new ArrayList<>();
                 for (int i = 0; i < jsInfo.size(); i++) {
-                    if (jsInfo.get(i).getPayfee().isEmpty() || jsInfo.get(i).getPayfeename().isEmpty()) {
-                        jsinfostr = "[]";
-                    } else {
-                        jsinfostr = jsInfo.toString();
+                    if (!(jsInfo.get(i).getPayfee().isEmpty() || jsInfo.get(i).getPayfeename().isEmpty())) {
+                        jsFilled.add(jsInfo.get(i));
                     }
                 }
-                // Same rule as the settlement rows: the last add/deduct row decides between "[]"
-                // and the full list text.
+                jsinfostr = jsFilled.isEmpty() ? "[]" : jsFilled.toString();
+                // Same rule as the settlement rows: only filled add/deduct rows are sent, or "[]"
+                // when there are none.
+                List<ZjxBean> zjxFilled = new ArrayList<>();
                 for (int i = 0; i < zjxInfo.size(); i++) {
-                    if (zjxInfo.get(i).getFee().isEmpty() || zjxInfo.get(i).getFeeName().isEmpty()) {
-                        zjxinfostr = "[]";
-                    } else {
-                        zjxinfostr = zjxInfo.toString();
+                    if (!(zjxInfo.get(i).getFee().isEmpty() || zjxInfo.get(i).getFeeName().isEmpty())) {
+                        zjxFilled.add(zjxInfo.get(i));
                     }
                 }
+                zjxinfostr = zjxFilled.isEmpty() ? "[]" : zjxFilled.toString();
                 // 每次提交重新生成商品列表
                 goodsTypeList.clear();
                 for (int i = 0; i < retailGoodsList.size(); i++) {
@@ -552,13 +568,13 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
     }
 
     /**
-     * Compares the contract total with every full-reduction threshold. For any activity whose
-     * threshold exceeds it, the spinner is reset to the placeholder and the totals are shown again
-     * without a reduction.
+     * Compares the contract total with the selected full-reduction threshold. If the selected
+     * activity's threshold exceeds it, the spinner is reset to the placeholder and the totals are
+     * shown again without a reduction.
      */
     private void bijiao(double price) {
         for (int i = 0; i < manJianList.size(); i++) {
-            if (manJianList.get(i).getManAmount() > price) {
+            if (manJianList.get(i) == manJianBean && manJianList.get(i).getManAmount() > price) {
                 sp_choose_mj.setSelection(0);
                 totalPayPrice = MathUtils.add(dingjin, sjprice);
                 totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
@@ -645,17 +661,18 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
             retailGoodsList.clear();
             packageGoodsList.clear();
             chooseGoodsId.clear();
+            ArrayList<Integer> choosePackageId = new ArrayList<>();
             for (int i = 0; i < chooseGoods.size(); i++) {
                 // Only an exact PackageGoodsBean counts as a package. Every other parcelable in
                 // the list is cast to RetailProductBean.
                 if (PackageGoodsBean.class.equals(chooseGoods.get(i).getClass())) {
                     PackageGoodsBean packageGoods = (PackageGoodsBean) chooseGoods.get(i);
-                    // Package IDs and product IDs share the one chooseGoodsId list, so the first
-                    // item seen with a given ID is kept and any later item with that ID is
-                    // dropped, whatever its type.
-                    if (!chooseGoodsId.contains(packageGoods.getPackageID())) {
+                    // Package IDs are tracked apart from product IDs, so within each type the
+                    // first item seen with a given ID is kept and any later item of that type
+                    // with that ID is dropped.
+                    if (!choosePackageId.contains(packageGoods.getPackageID())) {
                         packageGoodsList.add(packageGoods);
-                        chooseGoodsId.add(packageGoods.getPackageID());
+                        choosePackageId.add(packageGoods.getPackageID());
                     }
                 } else {
                     RetailProductBean retailGoods = (RetailProductBean) chooseGoods.get(i);
