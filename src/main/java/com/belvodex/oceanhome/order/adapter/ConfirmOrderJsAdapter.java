@@ -62,6 +62,9 @@ public class ConfirmOrderJsAdapter extends BaseAdapter {
         if (jsList != null) {
             holder.et_conforder_jsdesc.setText(jsList.get(i).getPayfeename());
             holder.et_conforder_jsmoney.setText(jsList.get(i).getPayfee());
+            if (jsList.get(i).getCreateDate() != null) {
+                holder.tv_conforder_jsdate.setText(jsList.get(i).getCreateDate());
+            }
         }
         // Captured by the listeners below. It matches the row only until the list changes, which
         // is why deletion redraws every row.
