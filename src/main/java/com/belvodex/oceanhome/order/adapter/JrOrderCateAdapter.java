@@ -309,6 +309,9 @@ public class JrOrderCateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      * it was.
      */
     private void httpGetPackageInfo(int packageID, final BaseViewHolder holder){
+        final int requestedId = packageID;
+        final View packagePanel = holder.getView(R.id.ll_package_info);
+        packagePanel.setTag(requestedId);
         final OkhttpUtils.RequestCallback callBack = new OkhttpUtils.RequestCallback()
         {
             @Override
@@ -322,6 +325,9 @@ public class JrOrderCateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             {
                 // The reply is expected to contain packageInfo and lstProduct. Both lists are
                 // iterated without a null check.
+                if (!Integer.valueOf(requestedId).equals(packagePanel.getTag())){
+                    return;
+                }
                 PackageDetailBean packageDetailBean = JSON.parseObject(data,PackageDetailBean.class);
                 holder.setText(R.id.tv_package_num,StringUtil.setTextColor(5,"套餐编号: "+packageDetailBean.getPackageInfo().getPackageNumber()));
                 holder.setText(R.id.tv_package_name,StringUtil.setTextColor(5,"套餐名称: "+packageDetailBean.getPackageInfo().getPackageName()));
