@@ -67,6 +67,10 @@ public class OrderGoodsAdapter extends BaseAdapter {
         // 加载的时候记得要刷新
         if (selectList.contains(""+position)) {
             holder.ll_detail_groupgoods.setVisibility(View.VISIBLE);
+            holder.iv_show_groupgoods.setImageResource(R.drawable.check_open);
+        } else {
+            holder.ll_detail_groupgoods.setVisibility(View.GONE);
+            holder.iv_show_groupgoods.setImageResource(R.drawable.check_close);
         }
         holder.iv_show_groupgoods.setOnClickListener(new View.OnClickListener() {
             @Override
