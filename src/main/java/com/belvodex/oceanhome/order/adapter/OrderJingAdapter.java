@@ -66,6 +66,7 @@ public class OrderJingAdapter extends BaseAdapter<OrderBean> {
         viewHolder.ll_root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mList.get(position)==null) return;
                 if (type==1||type==2){
                     Intent intent=new Intent(mContext, OrderJingDetailActivity.class);
                     // The ID is read from the list when the tap happens, using the bind-time
