@@ -153,6 +153,10 @@ public class OrderOpenGoodsAdapter extends BaseAdapter {
         // The label takes the first match of three sources. With no stored arrival date, it shows
         // an estimate. With no date picked in this view, it shows the stored date. Otherwise it
         // shows the date picked in the view.
+        if (holder.boundPosition!=position){
+            holder.tv_choose_arrdate.setText("");
+            holder.boundPosition=position;
+        }
         if (product.getArrivalDate()==null){
             // no arrival date yet: estimate it as creation date plus the product's lead time in days
             String date =product.getProductInfo().getCreateDateTime();
@@ -169,9 +173,10 @@ public class OrderOpenGoodsAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
         }else if (holder.tv_choose_arrdate.getText().toString().isEmpty()){
-            // Drops the last 8 characters of the stored date, so a 19-character value keeps its
-            // first 11. The value must be at least 8 characters long, or substring throws.
-            holder.iv_date_product.setText("预计到货时间："+product.getArrivalDate().substring(0,product.getArrivalDate().length()-8));
+            // A stored date with a time part drops its last 8 characters, so a 19-character value
+            // keeps its first 11. A date without a time part is shown whole.
+            String arrivalDate=product.getArrivalDate();
+            holder.iv_date_product.setText("预计到货时间："+(arrivalDate.contains(":")?arrivalDate.substring(0,arrivalDate.length()-8):arrivalDate));
         }else{
             holder.iv_date_product.setText("预计到货时间："+holder.tv_choose_arrdate.getText().toString());
         }
@@ -268,6 +273,7 @@ public class OrderOpenGoodsAdapter extends BaseAdapter {
 
         private Button btn_confirm_date;
         private TextView tv_choose_arrdate;
+        private int boundPosition=-1;
 
     }
 
