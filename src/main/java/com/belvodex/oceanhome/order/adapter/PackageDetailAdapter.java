@@ -69,6 +69,7 @@ public class PackageDetailAdapter extends BaseAdapter<PackageDetailBean.LstProdu
         } else {
             holderz.cb_choose_goods.setVisibility(View.GONE);
         }
+        holderz.cb_choose_goods.setChecked(checkList.contains(position + ""));
 
         holderz.cb_choose_goods.setOnClickListener(new View.OnClickListener() {
             @Override
