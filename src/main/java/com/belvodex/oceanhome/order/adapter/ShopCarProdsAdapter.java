@@ -87,6 +87,7 @@ public class ShopCarProdsAdapter extends BaseAdapter {
             // A recycled view re-points its existing watcher at this row.
             holder.tv_prod_num.setTag(position);
         }
+        holder.tv_prod_num.setEnabled(true);
 
 
         /**
