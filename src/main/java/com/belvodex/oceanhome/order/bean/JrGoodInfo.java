@@ -39,7 +39,7 @@ public class JrGoodInfo implements MultiItemEntity,Parcelable {
     }
 
     protected JrGoodInfo(Parcel in) {
-        this.goodInfo = in.readParcelable(Object.class.getClassLoader());
+        this.goodInfo = in.readParcelable(JrGoodInfo.class.getClassLoader());
     }
 
     public static final Creator<JrGoodInfo> CREATOR = new Creator<JrGoodInfo>() {
