@@ -113,16 +113,20 @@ public class OrderGroupFragment extends BaseFragment {
 
             @Override
             public void onFail(IOException e) {
-
+                xrv_choose_goods.refreshComplete();
+                xrv_choose_goods.loadMoreComplete();
             }
 
             @Override
             public void onError() throws IOException {
+                xrv_choose_goods.refreshComplete();
+                xrv_choose_goods.loadMoreComplete();
             }
 
             @Override
             public void onNoData() {
-
+                xrv_choose_goods.refreshComplete();
+                xrv_choose_goods.loadMoreComplete();
             }
         };
         OkhttpUtils.getInstance().AsynPostNoParams("http://203.0.113.10:9200/api/Product/GetPackageList" + getlistUrl, callBack);
