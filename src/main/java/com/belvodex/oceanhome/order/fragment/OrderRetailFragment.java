@@ -140,6 +140,7 @@ public class OrderRetailFragment extends BaseFragment {
                             httpGetProductList();
                         } else if (secondLevelBean != null) {
                             tv_cate_choosegoods.setText(secondLevelBean.getProductTypeName());
+                            pTypeThree = 0;
                             pTypeTwo = secondLevelBean.getProductTypeID();
                             pTypeOne = firstLevelBean.getProductTypeID();
 
@@ -147,6 +148,8 @@ public class OrderRetailFragment extends BaseFragment {
                             httpGetProductList();
                         } else if (firstLevelBean != null) {
                             tv_cate_choosegoods.setText(firstLevelBean.getProductTypeName());
+                            pTypeThree = 0;
+                            pTypeTwo = 0;
                             pTypeOne = firstLevelBean.getProductTypeID();
 
                             clearListData();
@@ -231,16 +234,20 @@ public class OrderRetailFragment extends BaseFragment {
 
             @Override
             public void onFail(IOException e) {
-
+                xrv_choose_goods.refreshComplete();
+                xrv_choose_goods.loadMoreComplete();
             }
 
             @Override
             public void onError() throws IOException {
+                xrv_choose_goods.refreshComplete();
+                xrv_choose_goods.loadMoreComplete();
             }
 
             @Override
             public void onNoData() {
-
+                xrv_choose_goods.refreshComplete();
+                xrv_choose_goods.loadMoreComplete();
             }
         };
         OkhttpUtils.getInstance().AsynPost("http://203.0.113.10:9200/api/Product/GetProductList", formBody, callBack);
