@@ -179,6 +179,9 @@ public class MaopiDetailActivity extends BaseActivity {
                     @Override
                     public void onSure() {
 
+                        if (maopiDetailBean == null) {
+                            return;
+                        }
                         getSaveData();
                         showprogressDialog("正在提交...");
                         httpSaveOrderInfo();
@@ -196,6 +199,9 @@ public class MaopiDetailActivity extends BaseActivity {
                     @Override
                     public void onSure() {
 
+                        if (maopiDetailBean == null) {
+                            return;
+                        }
                         showprogressDialog("正在提交...");
                         httpSaveToCheck(maopiDetailBean.getOrderID());
 
@@ -211,6 +217,9 @@ public class MaopiDetailActivity extends BaseActivity {
                     @Override
                     public void onSure() {
 
+                        if (maopiDetailBean == null) {
+                            return;
+                        }
                         httpYanshou(1, "");
 
                     }
@@ -225,6 +234,9 @@ public class MaopiDetailActivity extends BaseActivity {
                     @Override
                     public void onSure(String reason) {
 
+                        if (maopiDetailBean == null) {
+                            return;
+                        }
                         httpYanshou(-1, reason);
                     }
                 };
