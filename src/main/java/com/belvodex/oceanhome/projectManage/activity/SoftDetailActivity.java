@@ -130,6 +130,9 @@ public class SoftDetailActivity extends BaseActivity{
                 ConfirmDialog confirmDialog = new ConfirmDialog(mContext,"确认保存?","确认","取消") {
                     @Override
                     public void onSure() {
+                        if (orderDetailBean == null) {
+                            return;
+                        }
                         httpGetSaveData();
                         showprogressDialog("正在提交...");
                         httpSaveOrderInfo();
@@ -144,6 +147,9 @@ public class SoftDetailActivity extends BaseActivity{
                 ConfirmDialog confirmDialog = new ConfirmDialog(mContext,"确认提交?","确认","取消") {
                     @Override
                     public void onSure() {
+                        if (orderDetailBean == null) {
+                            return;
+                        }
                         showprogressDialog("正在提交...");
                         httpSaveToCheck(orderDetailBean.getOrderID());
                     }
@@ -394,6 +400,9 @@ public class SoftDetailActivity extends BaseActivity{
 
 
     private void httpYanshou(int state, String content) {
+        if (orderDetailBean == null) {
+            return;
+        }
         OkhttpUtils.RequestCallback callBack = new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
