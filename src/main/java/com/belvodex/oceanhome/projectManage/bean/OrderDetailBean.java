@@ -1821,6 +1821,21 @@ public class OrderDetailBean implements Parcelable {
             }
 
             /**
+             * Used through readParcelable when a LstOrderDetailBean is rebuilt.
+             */
+            public static final Creator<ProductInfoBean> CREATOR = new Creator<ProductInfoBean>() {
+                @Override
+                public ProductInfoBean createFromParcel(Parcel source) {
+                    return new ProductInfoBean(source);
+                }
+
+                @Override
+                public ProductInfoBean[] newArray(int size) {
+                    return new ProductInfoBean[size];
+                }
+            };
+
+            /**
              * Region entry of a product. It is read through readList, which resolves the class
              * name written with each element and then uses this CREATOR.
              */
