@@ -168,6 +168,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    // 加载失败：去掉加载更多的行，下次刷新后再加载
+    public void loadMoreFail() {
+        loadMoreEnd();
+    }
+
     public int expand(int position, boolean animate) {
         return expand(position, animate, true);
     }

@@ -250,6 +250,10 @@ public class JingNoCheckFragment extends BaseFragment {
             @Override
             public void onFail(IOException e) {
                 dismissProgressdialog();
+                if (jingListAdapter.isLoading()) {
+                    pageIndex--;
+                    jingListAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -276,6 +280,10 @@ public class JingNoCheckFragment extends BaseFragment {
             @Override
             public void onError() throws IOException {
                 dismissProgressdialog();
+                if (jingListAdapter.isLoading()) {
+                    pageIndex--;
+                    jingListAdapter.loadMoreFail();
+                }
             }
 
             @Override
