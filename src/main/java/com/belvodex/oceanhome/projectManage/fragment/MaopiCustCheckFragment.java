@@ -44,7 +44,9 @@ public class MaopiCustCheckFragment extends BaseFragment {
     @Override
     public void iniView(View view) {
         xrv_softCust_check = (XRecyclerView) view.findViewById(R.id.xrv_customer_list);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
