@@ -3,6 +3,7 @@ package com.belvodex.oceanhome.statistics.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -203,10 +204,10 @@ public class DesignerBean implements Parcelable {
     }
 
     /**
-     * This is a plain nested class. It reaches a parcel only as an element of Roles, through
+     * This is a serializable nested class. It reaches a parcel only as an element of Roles, through
      * writeList and readList.
      */
-    public static class RolesBean {
+    public static class RolesBean implements Serializable {
 
         private int Id;
         private String RoleName;
@@ -267,7 +268,7 @@ public class DesignerBean implements Parcelable {
     /**
      * Like RolesBean, this goes into a parcel only as an element of lstRegion.
      */
-    public static class LstRegionBean {
+    public static class LstRegionBean implements Serializable {
 
         private int RegionID;
         private String RegionName;
