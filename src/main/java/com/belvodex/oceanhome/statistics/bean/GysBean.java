@@ -3,6 +3,7 @@ package com.belvodex.oceanhome.statistics.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -280,7 +281,7 @@ public class GysBean implements Parcelable {
     /**
      * This is a plain nested class. It reaches a parcel only as an element of lstBrand.
      */
-    public static class LstBrandBean {
+    public static class LstBrandBean implements Serializable {
 
         private int BrandID;
         private String BrandName;
