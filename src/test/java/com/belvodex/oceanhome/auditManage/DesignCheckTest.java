@@ -55,4 +55,18 @@ public class DesignCheckTest extends AuditScreens {
         assertEquals("王海: 审核被驳回,原因: 墙面开裂", trail.getJSONObject(trail.size() - 1).getString("Value"));
         assertEquals(0, backend.find("orders", "OrderID", 3).getIntValue("CheckState"));
     }
+
+    @Test
+    public void anOrderThatDidNotLoadIsNotAccepted() {
+        login("admin", "123456");
+        DesignYanShouListActivity yanShou = launch(DesignYanShouListActivity.class, null);
+        View waiting = page(yanShou, DesignNoYanShouFragment.class);
+        backend.table("orders").remove(backend.find("orders", "OrderID", 3));
+        tap(row(waiting.findViewById(R.id.xrv_customer_list), "订单编号：D202602050003"));
+        AuditMaopiDetailActivity detail = next(yanShou, AuditMaopiDetailActivity.class);
+        tap(detail.findViewById(R.id.btn_orderdetail_yanshou));
+        tapInDialog(R.id.tv_two_dialog_ok);
+        assertEquals("订单信息未加载", ShadowToast.getTextOfLatestToast());
+        assertTrue(!detail.isFinishing());
+    }
 }
