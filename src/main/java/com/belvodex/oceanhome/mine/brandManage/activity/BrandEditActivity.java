@@ -162,8 +162,8 @@ public class BrandEditActivity extends BaseActivity implements TakePhoto.TakeRes
                 }
             }
             String strNodesId = sb.toString();
-            // If nothing is checked, subId keeps its earlier value, which is the empty string on
-            // the first save.
+            // When no node is checked, subId is cleared.
+            subId = "";
             if (!strNodesId.isEmpty()) {
                 subId = strNodesId.substring(0, strNodesId.length() - 1);
             }
