@@ -68,6 +68,22 @@ public class BrandTest extends MineTestSupport {
     }
 
     @Test
+    public void loadingMoreAfterARefreshShowsEachBrandOnce() throws Exception {
+        for (int id = 5; id <= 12; id++) {
+            backend.table("brands").add(JSON.parseObject("{BrandID:" + id + ",BrandName:'品牌" + id + "'}"));
+        }
+        RecyclerView list = list(openBrands());
+        texts(list, R.id.tv_name_item);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        drag(list, 400);
+        assertEquals(10, texts(list, R.id.tv_name_item).size());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(12, texts(list, R.id.tv_name_item).size());
+    }
+
+    @Test
     public void addWithLogoAndTypesThenEditAndDelete() throws Exception {
         Activity brands = openBrands();
         brands.findViewById(R.id.tv_add_brand).performClick();
