@@ -84,6 +84,21 @@ public class BrandTest extends MineTestSupport {
     }
 
     @Test
+    public void untickedTypesAreNotSaved() throws Exception {
+        Activity brands = openBrands();
+        brands.findViewById(R.id.tv_add_brand).performClick();
+        Activity add = next(brands);
+        RecyclerView tree = (RecyclerView) add.findViewById(R.id.rv_rele_cate);
+        row(tree, R.id.tv_name_tree, "地板").findViewById(R.id.cb_check_tree).performClick();
+        add.findViewById(R.id.btn_save_brand).performClick();
+        row(tree, R.id.tv_name_tree, "地板").findViewById(R.id.cb_check_tree).performClick();
+        ((EditText) add.findViewById(R.id.et_name_brand)).setText("新品牌");
+        add.findViewById(R.id.btn_save_brand).performClick();
+        settle();
+        assertEquals("", backend.find("brands", "BrandName", "新品牌").getString("ProductTypeIDs"));
+    }
+
+    @Test
     public void addWithLogoAndTypesThenEditAndDelete() throws Exception {
         Activity brands = openBrands();
         brands.findViewById(R.id.tv_add_brand).performClick();
