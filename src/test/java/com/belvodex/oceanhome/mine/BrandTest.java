@@ -163,5 +163,8 @@ public class BrandTest extends MineTestSupport {
         confirm();
         assertEquals(Arrays.asList("东方瓷砖", "明光灯饰"), texts(list(activity), R.id.tv_name_item));
         assertEquals(2, backend.table("brands").size());
+        for (View row : rows(list(activity), R.id.cb_choose_employee)) {
+            assertFalse(((CheckBox) row.findViewById(R.id.cb_choose_employee)).isChecked());
+        }
     }
 }
