@@ -102,4 +102,26 @@ public class ChooseGoodsTest extends OrderTestSupport {
         assertEquals("套餐名称：地面铺装套餐", text(products, R.id.tv_package_name));
         assertEquals(Arrays.asList("橡木实木地板", "仿古地砖"), rowTexts(products.findViewById(R.id.xrc_retail_goods), R.id.tv_goods_name));
     }
+
+    @Test
+    public void aHigherProductTypeChoiceDropsTheLowerLevels() {
+        JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
+        click(jing, R.id.tv_right_top);
+        Dialog projects = ShadowDialog.getLatestDialog();
+        rowWith(projects.findViewById(R.id.rv_project_dialog), R.id.tv_project_info, "海景花园").performClick();
+        projects.findViewById(R.id.tv_ok_dialog).performClick();
+        click(jing, R.id.at_conforder_chooseproduct);
+        OrderChooseGoodsActivity goods = next(jing, OrderChooseGoodsActivity.class);
+        String[][] picks = {{"硬装", "地板", "实木地板"}, {"硬装", "瓷砖"}, {"软装"}};
+        String[] shown = {"安心木业-橡木实木地板", "东方瓷砖-仿古地砖", "海韵家具-实木双人床"};
+        for (int i = 0; i < picks.length; i++) {
+            click(goods, R.id.tv_cate_choosegoods);
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            int[] levels = {R.id.lv_cate1, R.id.lv_cate2, R.id.lv_cate3};
+            for (int level = 0; level < picks[i].length; level++) {
+                tapItem(popup.findViewById(levels[level]), picks[i][level]);
+            }
+            assertEquals(Arrays.asList(shown[i]), rowTexts(list(goods, 0), R.id.tv_product_name));
+        }
+    }
 }
