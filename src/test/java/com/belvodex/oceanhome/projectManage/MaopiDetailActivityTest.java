@@ -1,6 +1,7 @@
 package com.belvodex.oceanhome.projectManage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +84,21 @@ public class MaopiDetailActivityTest extends ProjectScreens {
         assertEquals(1, backend.find("projectOrders", "OrderID", 301).getIntValue("CheckState"));
         shown(page(customers, MaopiCustNocheckFragment.class), R.id.ll_root).get(0).performClick();
         assertEquals(1, shadowOf(customers).getNextStartedActivity().getIntExtra("checkState", -1));
+    }
+
+    @Test
+    public void anOrderThatNoLongerLoadsLeavesSaveAndSubmitHarmless() {
+        login("admin", "123456");
+        MaopiCustomerActivity customers = launch(MaopiCustomerActivity.class, null);
+        shown(page(customers, MaopiCustNocheckFragment.class), R.id.ll_root).get(0).performClick();
+        Intent next = shadowOf(customers).getNextStartedActivity();
+        backend.table("projectOrders").remove(backend.find("projectOrders", "OrderID", 301));
+        MaopiDetailActivity activity = launch(MaopiDetailActivity.class, next);
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn_maopideta_save).performClick();
+        tapInDialog(R.id.tv_two_dialog_ok);
+        activity.findViewById(R.id.btn_confirm_maopi).performClick();
+        tapInDialog(R.id.tv_two_dialog_ok);
+        assertFalse(activity.isFinishing());
     }
 }
