@@ -137,4 +137,15 @@ public class SoftDetailActivityTest extends ProjectScreens {
         assertEquals(0, order(202).getIntValue("CheckState"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void anOrderThatNoLongerLoadsLeavesTheAuditButtonsHarmless() {
+        login("admin", "123456");
+        backend.table("projectOrders").remove(order(201));
+        SoftDetailActivity activity = open(201, 1, false);
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn_softdeta_pass).performClick();
+        tapInDialog(R.id.tv_two_dialog_ok);
+        assertFalse(activity.isFinishing());
+    }
 }
