@@ -116,6 +116,11 @@ public abstract class EditProductPopup extends PopupWindow {
                         popListViewAdapter = new EditChooseProdsAdapter(context, chooseproducts);
                         listView.setAdapter(popListViewAdapter);
                         popListViewAdapter.notifyDataSetChanged();
+                        totalPrice = 0;
+                        badgeNum = 0;
+                        tv_choosegoods_totalprice.setText(totalPrice + "");
+                        badgeView.setText(badgeNum + "");
+                        badgeView.show();
                         onClear();
                     }
                 };
