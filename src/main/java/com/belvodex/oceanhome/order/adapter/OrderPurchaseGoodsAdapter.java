@@ -105,9 +105,8 @@ public class OrderPurchaseGoodsAdapter extends BaseAdapter {
             holder.ll_detail_product.setVisibility(View.VISIBLE);
         }
 
-        if (stateCheck.contains("" + position)) {
-            holder.cb_check.setChecked(true);
-        }
+        holder.cb_check.setOnCheckedChangeListener(null);
+        holder.cb_check.setChecked(stateCheck.contains("" + position));
         ViewHolder itemHolder = holder;
 
         holder.iv_show_product.setOnClickListener(new View.OnClickListener() {
@@ -184,6 +183,7 @@ public class OrderPurchaseGoodsAdapter extends BaseAdapter {
 
         // State -1 shows the return state. States 0 and 1 show a checkbox labelled 生产中, and state
         // 2 shows one labelled 可发货. Any other state shows only its text.
+        holder.cb_check.setVisibility(View.GONE);
         if (product.getPurchaseProductState() == -1) {
             holder.tv_state_product.setText(StringUtil.getReturnState(product.getReturnState()));
         } else if (product.getPurchaseProductState() == 0 || product.getPurchaseProductState() == 1) {
