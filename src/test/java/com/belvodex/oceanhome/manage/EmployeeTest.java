@@ -102,6 +102,21 @@ public class EmployeeTest extends ManageTestBase {
     }
 
     @Test
+    public void okBeforeTheLeaderOrProjectListArrivesAsksForAChoice() {
+        EmployeeActivity list = launch(EmployeeActivity.class, new Intent());
+        tap(list, R.id.tv_add_employee);
+        EmployeeAddActivity add = next(list, EmployeeAddActivity.class);
+        add.findViewById(R.id.at_leader_employee).performClick();
+        dialogView().findViewById(R.id.tv_ok_dialog).performClick();
+        assertEquals("请选择领导", ShadowToast.getTextOfLatestToast());
+        settle();
+        add.findViewById(R.id.at_project_employee).performClick();
+        dialogView().findViewById(R.id.tv_ok_dialog).performClick();
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        settle();
+    }
+
+    @Test
     public void editOpensFilledFromTheServerAndSaves() {
         EmployeeActivity list = launch(EmployeeActivity.class, new Intent());
         tap(inRow(list.findViewById(R.id.xrc_employee), R.id.iv_editImg_item, "李洋"));
