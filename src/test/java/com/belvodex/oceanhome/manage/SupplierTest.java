@@ -58,6 +58,17 @@ public class SupplierTest extends ManageTestBase {
     }
 
     @Test
+    public void okBeforeTheCategoryListArrivesAsksForAChoice() {
+        SupplierActivity list = launch(SupplierActivity.class, new Intent());
+        tap(list, R.id.tv_add_supplier);
+        SupplierAddActivity add = next(list, SupplierAddActivity.class);
+        add.findViewById(R.id.at_pinlei_supplier).performClick();
+        dialogView().findViewById(R.id.tv_ok_dialog).performClick();
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        settle();
+    }
+
+    @Test
     public void addWithLicenceDatesAddressBrandsAndCategories() {
         SupplierActivity list = launch(SupplierActivity.class, new Intent());
         tap(list, R.id.tv_add_supplier);
