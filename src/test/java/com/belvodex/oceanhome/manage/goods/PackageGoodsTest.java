@@ -104,6 +104,23 @@ public class PackageGoodsTest extends GoodsTestSupport {
     }
 
     @Test
+    public void clearingTheCartResetsItsTotal() {
+        GoodsActivity goods = openGoods();
+        ((View) packages(goods).getParent()).findViewById(R.id.tv_add_goods).performClick();
+        GroupGoodsAddActivity add = launch(GroupGoodsAddActivity.class, shadowOf(goods).getNextStartedActivity());
+        click(add, R.id.at_choose_goods);
+        AddProductActivity picker = launch(AddProductActivity.class, shadowOf(add).getNextStartedActivity());
+        add(picker, "海韵家具-实木双人床");
+        click(picker, R.id.ll_choose_prod);
+        View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("4500.0", text(cart, R.id.tv_choosegoods_totalprice));
+        cart.findViewById(R.id.tv_popup_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_two_dialog_ok).performClick();
+        settle();
+        assertEquals("0.0", text(cart, R.id.tv_choosegoods_totalprice));
+    }
+
+    @Test
     public void editedPackageKeepsItsProductsAndMore() {
         GoodsActivity goods = openGoods();
         rowWith(packages(goods), R.id.tv_goods_name, "海韵家具-温馨客厅套餐").findViewById(R.id.iv_edit_goods).performClick();
