@@ -220,6 +220,7 @@ public class RetailGoodsFragment extends BaseFragment {
         OkhttpUtils.RequestCallback callBack = new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
+                xrc_retail_goods.loadMoreComplete();
                 dismissProgressdialog();
             }
 
@@ -234,11 +235,13 @@ public class RetailGoodsFragment extends BaseFragment {
 
             @Override
             public void onError() throws IOException {
+                xrc_retail_goods.loadMoreComplete();
                 dismissProgressdialog();
             }
 
             @Override
             public void onNoData() {
+                xrc_retail_goods.loadMoreComplete();
                 dismissProgressdialog();
             }
         };
