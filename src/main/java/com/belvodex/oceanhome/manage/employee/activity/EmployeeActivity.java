@@ -231,7 +231,7 @@ public class EmployeeActivity extends BaseActivity{
         OkhttpUtils.RequestCallback callBack=new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
-
+                xrc_employee.loadMoreComplete();
             }
 
             @Override
@@ -246,11 +246,12 @@ public class EmployeeActivity extends BaseActivity{
 
             @Override
             public void onError() throws IOException {
+                xrc_employee.loadMoreComplete();
             }
 
             @Override
             public void onNoData() {
-
+                xrc_employee.loadMoreComplete();
             }
         };
         String encodedSearchinfo;
