@@ -1,6 +1,7 @@
 package com.belvodex.oceanhome.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,27 @@ public class EmployeeTest extends ManageTestBase {
         assertEquals("123456", user.getString("Pwd"));
         assertEquals("1990-03-15 00:00:00", user.getString("BirthDay"));
         assertEquals(Arrays.asList("王海", "李洋洋", "赵审核", "钱总", "孙采购", "周经理", "吴采购", "郑专员"), texts(list.findViewById(R.id.xrc_employee), R.id.tv_name_item));
+    }
+
+    @Test
+    public void editKeepsAPermissionTakenAwayWhenThePickerOpensAgain() {
+        EmployeeActivity list = launch(EmployeeActivity.class, new Intent());
+        tap(inRow(list.findViewById(R.id.xrc_employee), R.id.iv_editImg_item, "李洋"));
+        EmployeeEditActivity edit = next(list, EmployeeEditActivity.class);
+        tap(edit, R.id.at_permission_employee);
+        ChoosePermissionActivity permission = next(edit, ChoosePermissionActivity.class);
+        tap(((ListView) permission.findViewById(R.id.lv_permission)).getChildAt(0).findViewById(R.id.cb_check_role));
+        tap(permission, R.id.tv_right_top);
+        String left = green(edit, R.id.at_permission_employee);
+        assertFalse(left.startsWith("订单管理"));
+
+        // 再打开一次权限并确定，取消的权限不能回来
+        tap(edit, R.id.at_permission_employee);
+        tap(next(edit, ChoosePermissionActivity.class), R.id.tv_right_top);
+        assertEquals(left, green(edit, R.id.at_permission_employee));
+        tap(edit, R.id.tv_right_top);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3,31,32,33,5,57,58", backend.find("users", "Id", 2).getString("MenuIds"));
     }
 
     @Test
