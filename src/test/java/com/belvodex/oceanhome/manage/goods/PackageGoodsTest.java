@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -101,6 +102,28 @@ public class PackageGoodsTest extends GoodsTestSupport {
         assertEquals(Arrays.asList(5, 4), Arrays.asList(details.getJSONObject(0).getIntValue("ProductID"),
                 details.getJSONObject(1).getIntValue("ProductID")));
         assertEquals("海韵家具-卧室套餐", rowTexts(packages(goods), R.id.tv_goods_name).get(0));
+    }
+
+    /** Taps the named levels in the category popup that is showing. */
+    static void pickInPopup(String... levels) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] lists = {R.id.lv_cate1, R.id.lv_cate2, R.id.lv_cate3};
+        for (int i = 0; i < levels.length; i++) {
+            tapItem(popup.findViewById(lists[i]), levels[i]);
+        }
+    }
+
+    @Test
+    public void pickerDropsTheThirdLevelWhenOnlyASecondIsPicked() {
+        login("admin", "123456");
+        AddProductActivity picker = launch(AddProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddProductActivity.class));
+        click(picker, R.id.ll_cate_choosegoods);
+        pickInPopup("软装", "家具", "床");
+        assertEquals(Arrays.asList("海韵家具-实木双人床"), rowTexts(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name));
+        click(picker, R.id.ll_cate_choosegoods);
+        pickInPopup("软装", "家具");
+        assertEquals(Arrays.asList("海韵家具-实木双人床", "海韵家具-布艺沙发"),
+                rowTexts(picker.findViewById(R.id.xrc_choosegoods), R.id.tv_product_name));
     }
 
     @Test
