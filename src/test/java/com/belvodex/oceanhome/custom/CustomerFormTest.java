@@ -128,6 +128,21 @@ public class CustomerFormTest extends AppTestBase {
     }
 
     @Test
+    public void projectTappedAgainInThePickerShowsUnticked() {
+        login("admin", "123456");
+        CustomAddActivity add = launch(CustomAddActivity.class, null);
+        add.findViewById(R.id.at_project_custom).performClick();
+        settle();
+        ViewGroup projects = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rv_project_dialog);
+        for (String name : new String[]{"海景花园", "滨海新城", "滨海新城"}) {
+            row(projects, R.id.tv_project_info, name).performClick();
+            settle();
+        }
+        assertEquals(View.VISIBLE, row(projects, R.id.tv_project_info, "海景花园").findViewById(R.id.iv_project_choose).getVisibility());
+        assertEquals(View.GONE, row(projects, R.id.tv_project_info, "滨海新城").findViewById(R.id.iv_project_choose).getVisibility());
+    }
+
+    @Test
     public void addFormRefusesIncompleteInputBeforeAnyRequest() {
         login("admin", "123456");
         CustomAddActivity add = launch(CustomAddActivity.class, null);
