@@ -456,7 +456,7 @@ public class OrderMaopiDetailActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                dismissProgressdialog();
             }
         };
         String url = "http://203.0.113.10:9200/api/ShejiShi/GetOrderInfo?id=" + orderId;
