@@ -547,7 +547,7 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
                     ToastUtils.showMessage("请输入定金");
                 } else if (TextUtils.isEmpty(et_conforder_sjf.getText())) {
                     ToastUtils.showMessage("请输入设计费");
-                } else if (choosedProdList.size() <= 0) {
+                } else if (goodsTypeList.size() <= 0) {
                     ToastUtils.showMessage("请选择产品");
                 } else if (imgList.size() == 0) {
                     ToastUtils.showMessage("最少上传一张合同");
