@@ -374,7 +374,11 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         CharSequence htmlCharSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(htmlCharSequence);
                     } else {
-                        dingjin = Double.parseDouble(dj);
+                        try {
+                            dingjin = Double.parseDouble(dj);
+                        } catch (NumberFormatException e) {
+                            dingjin = 0.0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
@@ -850,12 +854,13 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
             retailGoodsList.clear();
             packageGoodsList.clear();
             chooseGoodsId.clear();
+            ArrayList<Integer> choosePackageId = new ArrayList<>();
             for (int i = 0; i < chooseGoods.size(); i++) {// 选择了套餐
                 if (PackageGoodsBean.class.equals(chooseGoods.get(i).getClass())) {
                     PackageGoodsBean packageGoods = (PackageGoodsBean) chooseGoods.get(i);
-                    if (!chooseGoodsId.contains(packageGoods.getPackageID())) {
+                    if (!choosePackageId.contains(packageGoods.getPackageID())) {
                         packageGoodsList.add(packageGoods);
-                        chooseGoodsId.add(packageGoods.getPackageID());
+                        choosePackageId.add(packageGoods.getPackageID());
                     }
                 } else {// 选择了单品
                     RetailProductBean retailGoods = (RetailProductBean) chooseGoods.get(i);
