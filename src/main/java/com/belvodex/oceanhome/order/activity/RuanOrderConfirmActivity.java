@@ -340,7 +340,11 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         CharSequence charSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(charSequence);
                     } else {
-                        sjprice = Double.parseDouble(sjf);
+                        try {
+                            sjprice = Double.parseDouble(sjf);
+                        } catch (NumberFormatException e) {
+                            sjprice = 0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
