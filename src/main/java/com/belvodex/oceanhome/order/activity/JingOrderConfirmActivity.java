@@ -293,12 +293,14 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
 
                         // htprice adds dcprice back with plain double addition, so it equals
                         // dingjin + sjprice + totalPrice. Example: 1000 + 500 + 20000 - 300 =
-                        // 21200 to pay, and 21200 + 300 = 21500 for htprice. This listener and the
-                        // one on et_conforder_sjf never subtract the man jian amount, unlike the
-                        // dcmoney and dsjfmoney paths.
+                        // 21200 to pay, and 21200 + 300 = 21500 for htprice, before any man jian
+                        // amount.
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
 
@@ -316,6 +318,9 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
 
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
@@ -341,6 +346,9 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
 
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
@@ -349,10 +357,17 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         CharSequence text = Html.fromHtml(payStr);
                         tv_conforder_shouldpay.setText(text);
                     } else {
-                        sjprice = Double.parseDouble(sjfstr);
+                        try {
+                            sjprice = Double.parseDouble(sjfstr);
+                        } catch (NumberFormatException e) {
+                            sjprice = 0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
+                        if (manJianBean != null) {
+                            totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
+                        }
 
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
@@ -495,10 +510,10 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                     dcSjfPrice = 0;
                     totalPayPrice = MathUtils.add(dingjin, sjprice);
                     totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
-                    // Only this listener and the one on et_conforder_dsjfmoney subtract
-                    // dcSjfPrice. Every other recompute starts again from dingjin, sjprice,
-                    // totalPrice and dcprice, so this deduction drops out of the shown amount as
-                    // soon as another field or choice changes.
+                    // Only this listener, the one on et_conforder_dsjfmoney and the goods choice
+                    // subtract dcSjfPrice. Every other recompute starts again from dingjin,
+                    // sjprice, totalPrice and dcprice, so this deduction drops out of the shown
+                    // amount as soon as another field or choice changes.
                     totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                     totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                     if (manJianBean != null) {
@@ -814,9 +829,10 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
             tv_conforder_totalprice.setText("￥" + totalPrice);
 
             // This is the same recompute as in the focus listeners, with the current man jian
-            // deduction; dcSjfPrice is not subtracted here.
+            // deduction and dcSjfPrice.
             totalPayPrice = MathUtils.add(dingjin, sjprice); //add design fee
             totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); //add goods price
+            totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
             totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
             if (manJianBean != null) {
                 totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount()); // sub man jian
