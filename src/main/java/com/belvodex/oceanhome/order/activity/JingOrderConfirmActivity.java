@@ -794,16 +794,17 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
             retailGoodsList.clear();
             packageGoodsList.clear();
             chooseGoodsId.clear();
-            // Retail and package ids share one chooseGoodsId list, so a repeated id is dropped,
-            // even when a package and a product have the same number. Only exact PackageGoodsBean
-            // instances count as packages; every other element is cast to RetailProductBean, and
-            // the cast throws ClassCastException for anything else.
+            ArrayList<Integer> choosePackageId = new ArrayList<>();
+            // Package ids are tracked apart from product ids, so a repeated id is dropped only
+            // within its own type. Only exact PackageGoodsBean instances count as packages; every
+            // other element is cast to RetailProductBean, and the cast throws ClassCastException
+            // for anything else.
             for (int i = 0; i < chooseGoods.size(); i++) {
                 if (PackageGoodsBean.class.equals(chooseGoods.get(i).getClass())) {
                     PackageGoodsBean packageGoods = (PackageGoodsBean) chooseGoods.get(i);
-                    if (!chooseGoodsId.contains(packageGoods.getPackageID())) {
+                    if (!choosePackageId.contains(packageGoods.getPackageID())) {
                         packageGoodsList.add(packageGoods);
-                        chooseGoodsId.add(packageGoods.getPackageID());
+                        choosePackageId.add(packageGoods.getPackageID());
                     }
                 } else {
                     RetailProductBean retailGoods = (RetailProductBean) chooseGoods.get(i);
