@@ -56,8 +56,8 @@ public class OrderChooseGoodsActivity extends BaseActivity{
     private BadgeView badgeView;
 
     /**
-     * IDs of the entries in chooseGoods, as strings, kept in step with that list. Product IDs and
-     * package IDs share this one list.
+     * IDs of the entries in chooseGoods, as strings, kept in step with that list. Package IDs
+     * carry a "p" in front, so a product and a package with the same number both stay.
      */
     private List<String> goodsIds=new ArrayList<>();
 public int regionId;
@@ -171,9 +171,9 @@ public int regionId;
             if (type == 2) {
 
                 PackageGoodsBean packageGoodsinfo=bundle.getParcelable("goodsinfo");
-                if (packageGoodsinfo != null&&!goodsIds.contains(packageGoodsinfo.getPackageID()+"")) {
+                if (packageGoodsinfo != null&&!goodsIds.contains("p"+packageGoodsinfo.getPackageID())) {
                     chooseGoods.add(packageGoodsinfo);
-                    goodsIds.add(packageGoodsinfo.getPackageID()+"");
+                    goodsIds.add("p"+packageGoodsinfo.getPackageID());
                 }
                 totalPrice=MathUtils.add(totalPrice,packageGoodsinfo.getYouJiaPrice());
                 tv_choosegoods_totalprice.setText(totalPrice+"");
@@ -212,7 +212,7 @@ public int regionId;
                 PackageGoodsBean packageGoodsinfo=bundle.getParcelable("goodsinfo");
                 if (packageGoodsinfo != null && packageGoodsinfo.getPackageCount() == 0) {
                     chooseGoods.remove(packageGoodsinfo);
-                    goodsIds.remove(packageGoodsinfo.getPackageID()+"");
+                    goodsIds.remove("p"+packageGoodsinfo.getPackageID());
                     badgeView.setText((productNum-=1) + "");
                     badgeView.show();
 
