@@ -198,6 +198,46 @@ public class ConfirmOrderTest extends OrderTestSupport {
     }
 
     @Test
+    public void jingOrderWithoutGoodsIsRefused() throws IOException {
+        JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
+        chooseCustomer(jing, "何平");
+        type(jing, R.id.et_conforder_dj, "2000");
+        type(jing, R.id.et_conforder_sjf, "1000");
+        chooseGoods(jing);
+        click(jing, R.id.iv_conforder_addcontract);
+        pickPicture(jing);
+        submit(jing);
+        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.uploads.isEmpty());
+    }
+
+    @Test
+    public void ruanOrderKeepsAFilledSettlementRowBeforeABlankOne() throws IOException {
+        RuanOrderConfirmActivity ruan = open(RuanOrderConfirmActivity.class);
+        chooseCustomer(ruan, "何平");
+        chooseGoods(ruan, "海韵家具-实木双人床");
+        type(ruan, R.id.et_conforder_dj, "1000");
+        type(ruan, R.id.et_conforder_sjf, "500");
+        ((EditText) ruan.findViewById(R.id.et_conforder_jsdesc)).setText("首付款");
+        ((EditText) ruan.findViewById(R.id.et_conforder_jsmoney)).setText("3000");
+        click(ruan, R.id.iv_conforder_addjs);
+        click(ruan, R.id.iv_conforder_addcontract);
+        pickPicture(ruan);
+        submit(ruan);
+
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3000, fee(lastOrder(), 10).getIntValue("CostFee"));
+    }
+
+    @Test
+    public void maopiDesignFeeOfOnlyAPointCountsAsNone() {
+        MaopiOrderConfirmActivity maopi = open(MaopiOrderConfirmActivity.class);
+        type(maopi, R.id.et_conforder_dj, "2000");
+        type(maopi, R.id.et_conforder_sjf, ".");
+        assertEquals("应付金额: ￥2000.0", text(maopi, R.id.tv_conforder_shouldpay));
+    }
+
+    @Test
     public void maopiOrderStoresItsProject() throws IOException {
         MaopiOrderConfirmActivity maopi = open(MaopiOrderConfirmActivity.class);
         chooseCustomer(maopi, "何平");
