@@ -208,10 +208,12 @@ public class CostStaffAuditActivity extends BaseActivity {
                 dismissProgressdialog();
             }
 
-            // Nothing changes here, so pageIndex stays and the next load asks for the same page.
+            // pageIndex stays here, so the next load asks for the same page.
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
+                dismissProgressdialog();
             }
         };
         // Fixed page size of 20. Unused filters are sent as empty strings rather than left out.
