@@ -209,7 +209,8 @@ public class Order2AuditListActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
 
             @Override
