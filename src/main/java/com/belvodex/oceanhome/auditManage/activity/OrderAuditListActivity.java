@@ -246,6 +246,8 @@ public class OrderAuditListActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
 
             @Override
