@@ -210,6 +210,8 @@ public class OrderYouhui2AuditListActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
 
             @Override
