@@ -240,7 +240,8 @@ public class OrderYouhuiAuditListActivity extends BaseActivity {
             }
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
         };
 
