@@ -234,7 +234,8 @@ public class ProjectManagAuditListActivity extends BaseActivity {
             }
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
         };
 
