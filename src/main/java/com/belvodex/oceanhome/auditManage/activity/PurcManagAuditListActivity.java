@@ -185,7 +185,7 @@ public class PurcManagAuditListActivity extends BaseActivity {
             public void onFail(IOException e) {
                 dismissProgressdialog();
                 // One callback serves both pull-to-refresh and load-more, so both indicators are
-                // stopped on every outcome except onNoData.
+                // stopped on every outcome.
                 xrc_orderlist.refreshComplete();
                 xrc_orderlist.loadMoreComplete();
 
@@ -193,7 +193,8 @@ public class PurcManagAuditListActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
 
             @Override
