@@ -230,7 +230,8 @@ public class PurcStuffBackAuditListActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
 
             @Override
