@@ -196,7 +196,8 @@ public class PurchaseBackAuditListActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_orderlist.refreshComplete();
+                xrc_orderlist.loadMoreComplete();
             }
 
             @Override
