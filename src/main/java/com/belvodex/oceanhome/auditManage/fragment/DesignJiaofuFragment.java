@@ -134,7 +134,8 @@ public class DesignJiaofuFragment extends BaseFragment {
 
             @Override
             public void onNoData() {
-
+                xrv_softCust_check.refreshComplete();//下拉刷新结束
+                xrv_softCust_check.loadMoreComplete();//上拉加载结束
             }
         };
         // An empty regionId is sent as 0, the same value used on first entering the screen.
