@@ -134,7 +134,8 @@ public class DesignNoJiaofuFragment extends BaseFragment {
 
             @Override
             public void onNoData() {
-
+                xrv_softCust_check.refreshComplete();//下拉刷新结束
+                xrv_softCust_check.loadMoreComplete();//上拉加载结束
             }
         };
         // An empty regionId goes out as regionID=0, matching the value used on entry.
