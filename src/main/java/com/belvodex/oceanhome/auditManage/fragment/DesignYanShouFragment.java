@@ -135,7 +135,8 @@ public class DesignYanShouFragment extends BaseFragment {
 
             @Override
             public void onNoData() {
-
+                xrv_customer_list.refreshComplete();//下拉刷新结束
+                xrv_customer_list.loadMoreComplete();//上拉加载结束
             }
         };
 
