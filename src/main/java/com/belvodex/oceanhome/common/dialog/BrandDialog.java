@@ -152,7 +152,7 @@ public abstract class BrandDialog extends Dialog {
 
             @Override
             public void onNoData() {
-
+                rv_brand_dialog.loadMoreComplete();
             }
         };
         // searchinfo is sent empty, so the brand list is unfiltered.
