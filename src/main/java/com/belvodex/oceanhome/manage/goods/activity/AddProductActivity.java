@@ -381,7 +381,8 @@ public class AddProductActivity extends BaseActivity {
 
 			@Override
 			public void onNoData() {
-
+				xrc_choosegoods.refreshComplete();
+				xrc_choosegoods.loadMoreComplete();
 			}
 		};
 		OkhttpUtils.getInstance().AsynPost("http://203.0.113.10:9200/api/Product/GetProductList", body, callBack);
