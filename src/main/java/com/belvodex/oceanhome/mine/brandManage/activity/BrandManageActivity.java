@@ -343,7 +343,8 @@ public class BrandManageActivity extends BaseActivity {
             }
             @Override
             public void onNoData() {
-
+                xrc_brand.refreshComplete();
+                xrc_brand.loadMoreComplete();
             }
         });
     }
