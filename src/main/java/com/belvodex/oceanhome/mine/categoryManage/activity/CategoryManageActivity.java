@@ -263,7 +263,8 @@ public class CategoryManageActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
-
+                xrc_cate.refreshComplete();
+                xrc_cate.loadMoreComplete();
             }
         };
         // pageIndex is read when the request is built, and searchinfo is sent empty.
