@@ -169,6 +169,8 @@ public class ChooseCustomerActivity extends BaseActivity {
 
             @Override
             public void onNoData() {
+                xrv_choose_customer.refreshComplete();
+                xrv_choose_customer.loadMoreComplete();
             }
         };
         OkhttpUtils.getInstance().AsynPostNoParams("http://203.0.113.10:9200/api/UserManage/GetCustomerList" + url, callBack);
