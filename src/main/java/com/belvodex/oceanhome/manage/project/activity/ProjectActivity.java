@@ -308,6 +308,7 @@ public class ProjectActivity extends BaseActivity{
         OkhttpUtils.RequestCallback callBack=new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
+                xrc_project.refreshComplete();
             }
 
             @Override
@@ -318,10 +319,12 @@ public class ProjectActivity extends BaseActivity{
 
             @Override
             public void onError() throws IOException {
+                xrc_project.refreshComplete();
             }
 
             @Override
             public void onNoData() {
+                xrc_project.refreshComplete();
             }
 
         };
