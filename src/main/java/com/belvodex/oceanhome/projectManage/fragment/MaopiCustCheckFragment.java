@@ -123,6 +123,8 @@ public class MaopiCustCheckFragment extends BaseFragment {
         OkhttpUtils.RequestCallback requestCallback = new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException e) {
+                xrv_softCust_check.refreshComplete();
+                xrv_softCust_check.loadMoreComplete();
             }
 
             @Override
@@ -140,10 +142,14 @@ public class MaopiCustCheckFragment extends BaseFragment {
 
             @Override
             public void onError() throws IOException {
+                xrv_softCust_check.refreshComplete();
+                xrv_softCust_check.loadMoreComplete();
             }
 
             @Override
             public void onNoData() {
+                xrv_softCust_check.refreshComplete();
+                xrv_softCust_check.loadMoreComplete();
             }
         };
         OkhttpUtils.getInstance().AsynPost("http://203.0.113.10:9200/api/Project/MaoPiOrderList", formBody, requestCallback);
