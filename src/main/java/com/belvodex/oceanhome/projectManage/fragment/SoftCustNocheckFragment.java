@@ -137,6 +137,8 @@ public class SoftCustNocheckFragment extends BaseFragment {
         OkhttpUtils.RequestCallback callBack=new OkhttpUtils.RequestCallback() {
             @Override
             public void onFail(IOException call) {
+                xrv_softCust_check.refreshComplete();
+                xrv_softCust_check.loadMoreComplete();
             }
 
             @Override
@@ -151,10 +153,14 @@ public class SoftCustNocheckFragment extends BaseFragment {
 
             @Override
             public void onError() throws IOException {
+                xrv_softCust_check.refreshComplete();
+                xrv_softCust_check.loadMoreComplete();
             }
 
             @Override
             public void onNoData() {
+                xrv_softCust_check.refreshComplete();
+                xrv_softCust_check.loadMoreComplete();
             }
         };
         OkhttpUtils.getInstance().AsynPost("http://203.0.113.10:9200/api/Project/RuanZhuangOrderList",formBody,callBack);
