@@ -461,9 +461,9 @@ public class AuditMaopi2DetailActivity extends BaseActivity {
             JrGoodName lv1 = new JrGoodName(productInfoList.get(j).getProductImgUrl(), "单品名称：" + productInfoList.get(j).getProductName());
 
 
-            int orderDetailID = orderBean.getLstOrderDetail().get((int) j).getOrderDetailID();
-            int returnState = orderBean.getLstOrderDetail().get((int) j).getReturnState();
-            int productState = orderBean.getLstOrderDetail().get((int) j).getPurchaseProductState();
+            int orderDetailID = orderBean.getLstOrderDetail().get(j).getOrderDetailID();
+            int returnState = orderBean.getLstOrderDetail().get(j).getReturnState();
+            int productState = orderBean.getLstOrderDetail().get(j).getPurchaseProductState();
             productInfoList.get(j).setOrderDetailId(orderDetailID);
             productInfoList.get(j).setReturnState(returnState);
             productInfoList.get(j).setProductState(productState);
