@@ -84,7 +84,7 @@ public abstract class OrderGoodsPopup extends PopupWindow {
         tv_ok_choosegoods = (TextView) parentView.findViewById(R.id.tv_ok_choosegoods);
         badgeView = new BadgeView(context, iv_caricon);
         badgeView.setTextColor(Color.WHITE);
-        badgeView.setBadgePosition(2);
+        badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         badgeView.setBadgeMargin(0, 0);
         tv_popup_title.setText("购物车");
 

@@ -75,7 +75,7 @@ public abstract class ProductPopup extends PopupWindow {
 
         badgeView = new BadgeView(context, iv_caricon);
         badgeView.setTextColor(Color.WHITE);
-        badgeView.setBadgePosition(2);
+        badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         badgeView.setBadgeMargin(0, 0);
         setContentView(parentView);
         // activity is set only when context is an Activity. The confirm button calls
