@@ -73,7 +73,7 @@ public class ConfirmOrderJsAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // The cast requires the adapter to be built with an Activity context.
-                DatePicker picker = new DatePicker((Activity) mContext, 0);
+                DatePicker picker = new DatePicker((Activity) mContext, DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(2017, 1, 1);//开始范围
                 picker.setRangeEnd(2050, 1, 1);
                 picker.setSubmitTextColor(mContext.getResources().getColor(R.color.colorPrimary));

@@ -94,7 +94,7 @@ public class OrderListWithTimeShxFragment extends BaseFragment {
             public void onClick(View view) {
                 // A new picker is built on every tap. It always opens at 2001-01-01, not at the
                 // date chosen before.
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);//开始时间
                 picker.setRangeEnd(2100, 1, 1);//结束时间
                 picker.setSelectedItem(2001, 1, 1);
@@ -115,7 +115,7 @@ public class OrderListWithTimeShxFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Same picker setup as the start date, but it writes to the end date instead.
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);//开始时间
                 picker.setRangeEnd(2100, 1, 1);//结束时间
                 picker.setSelectedItem(2001, 1, 1);

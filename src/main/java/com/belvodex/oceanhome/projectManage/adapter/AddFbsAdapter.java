@@ -100,7 +100,7 @@ public class AddFbsAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The cast needs mContext to be an Activity. Any other Context throws
                 // ClassCastException here.
-                final DatePicker datePicker = new DatePicker((Activity) mContext, 0);
+                final DatePicker datePicker = new DatePicker((Activity) mContext, DatePicker.YEAR_MONTH_DAY);
                 // Only dates from 2000-01-01 up to 2100-01-01 can be picked.
                 datePicker.setRangeStart(2000, 1, 1);//区间
                 datePicker.setRangeEnd(2100, 1, 1);
@@ -123,7 +123,7 @@ public class AddFbsAdapter extends BaseAdapter {
         holder.tv_end_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final DatePicker datePicker = new DatePicker((Activity) mContext, 0);
+                final DatePicker datePicker = new DatePicker((Activity) mContext, DatePicker.YEAR_MONTH_DAY);
                 datePicker.setRangeStart(2000, 1, 1);//区间
                 datePicker.setRangeEnd(2100, 1, 1);
                 datePicker.setSubmitTextColor(mContext.getResources().getColor(R.color.colorPrimary));

@@ -78,7 +78,7 @@ public class StatisticCustomerShxFragment extends BaseFragment {
         tv_start_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);//开始范围
                 picker.setRangeEnd(2100, 1, 1);//结束范围
                 picker.setSelectedItem(2001, 1, 1);
@@ -97,7 +97,7 @@ public class StatisticCustomerShxFragment extends BaseFragment {
         tv_end_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);//开始范围
                 picker.setRangeEnd(2100, 1, 1);//结束范围
                 picker.setSelectedItem(2001, 1, 1);

@@ -93,7 +93,7 @@ public class StatisticProjectShxFragment extends BaseFragment {
             public void onClick(View v) {
                 // A new picker is built on every tap and always opens on 2001-01-01, not on the
                 // date already chosen. Choices are limited to 1900-01-01 through 2100-01-01.
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);
                 picker.setRangeEnd(2100, 1, 1);
                 picker.setSelectedItem(2001, 1, 1);
@@ -115,7 +115,7 @@ public class StatisticProjectShxFragment extends BaseFragment {
         tv_end_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);
                 picker.setRangeEnd(2100, 1, 1);
                 picker.setSelectedItem(2001, 1, 1);

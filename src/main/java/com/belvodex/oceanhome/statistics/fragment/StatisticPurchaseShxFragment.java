@@ -88,7 +88,7 @@ public class StatisticPurchaseShxFragment extends BaseFragment {
             public void onClick(View v) {
                 // A new picker is built on each tap and always starts at 2001-01-01, within a
                 // range of 1900-01-01 to 2100-01-01.
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);
                 picker.setRangeEnd(2100, 1, 1);
                 picker.setSelectedItem(2001, 1, 1);
@@ -109,7 +109,7 @@ public class StatisticPurchaseShxFragment extends BaseFragment {
         tv_end_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePicker picker = new DatePicker(getActivity(), 0);
+                DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);
                 picker.setRangeEnd(2100, 1, 1);
                 picker.setSelectedItem(2001, 1, 1);

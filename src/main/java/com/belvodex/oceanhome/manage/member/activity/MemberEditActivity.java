@@ -87,7 +87,7 @@ public class MemberEditActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 0：年月日模式
-                DatePicker picker = new DatePicker(MemberEditActivity.this, 0);
+                DatePicker picker = new DatePicker(MemberEditActivity.this, DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);
                 picker.setRangeEnd(2018, 1, 1);
                 picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));

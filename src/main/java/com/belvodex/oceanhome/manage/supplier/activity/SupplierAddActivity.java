@@ -120,7 +120,7 @@ public class SupplierAddActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-				DatePicker picker = new DatePicker(SupplierAddActivity.this, 0);
+				DatePicker picker = new DatePicker(SupplierAddActivity.this, DatePicker.YEAR_MONTH_DAY);
 				// Both date pickers allow dates from 1900-01-01 to 2100-01-01. The chosen date is
 				// written into the field as year-month-day, joined with hyphens.
 				picker.setRangeStart(1900, 1, 1);//开始日期
@@ -139,7 +139,7 @@ public class SupplierAddActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-				DatePicker picker = new DatePicker(SupplierAddActivity.this, 0);
+				DatePicker picker = new DatePicker(SupplierAddActivity.this, DatePicker.YEAR_MONTH_DAY);
 				picker.setRangeStart(1900, 1, 1);//开始日期
 				picker.setRangeEnd(2100, 1, 1);//结束日期
 				picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));

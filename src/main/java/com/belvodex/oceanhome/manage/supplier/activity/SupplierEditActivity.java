@@ -132,7 +132,7 @@ public class SupplierEditActivity extends BaseActivity {
         et_zzstartdate_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePicker picker = new DatePicker(SupplierEditActivity.this, 0);
+                DatePicker picker = new DatePicker(SupplierEditActivity.this, DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);//年-月-日
                 picker.setRangeEnd(2100, 1, 1);//年-月-日
                 picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
@@ -149,7 +149,7 @@ public class SupplierEditActivity extends BaseActivity {
         et_zzenddate_supplier.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePicker picker = new DatePicker(SupplierEditActivity.this, 0);
+                DatePicker picker = new DatePicker(SupplierEditActivity.this, DatePicker.YEAR_MONTH_DAY);
                 picker.setRangeStart(1900, 1, 1);//年-月-日
                 picker.setRangeEnd(2100, 1, 1);//年-月-日
                 picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
