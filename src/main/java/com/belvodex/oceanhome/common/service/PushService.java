@@ -135,8 +135,7 @@ public class PushService extends Service {
 
             }
         };
-        String request_tail = "";
-        String path = "http://203.0.113.10:9200/api/Common/GetStatisticMsgInfo" + request_tail;
+        String path = "http://203.0.113.10:9200/api/Common/GetStatisticMsgInfo";
         OkhttpUtils.getInstance().AsynPostNoParams(path, callBack);
     }
 

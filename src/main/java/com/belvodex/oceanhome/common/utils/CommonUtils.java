@@ -85,8 +85,7 @@ public class CommonUtils {
 
     public static String getCurrentTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSSS");
-        String time = dateFormat.format(System.currentTimeMillis()).toString();
-        return time;
+        return dateFormat.format(System.currentTimeMillis());
     }
 
 }
