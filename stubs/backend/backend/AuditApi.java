@@ -67,7 +67,7 @@ class AuditApi {
         b.on("api/OrderState/ReturnOrderListCG", r -> returnList(b, r, 1));
         b.on("api/OrderState/ReturnOrderListCGY", r -> returnList(b, r, 2));
         b.on("api/OrderState/ReturnOrderDetail", r -> {
-            JSONObject back = (JSONObject) ret(b, r.num("orderdetailID")).clone();
+            JSONObject back = (JSONObject) returnRow(b, r.num("orderdetailID")).clone();
             back.put("ROrderInfo", OrderRecordApi.order(b, b.get("orders", "OrderID", back.getIntValue("OrderID"))));
             return back;
         });
@@ -83,7 +83,7 @@ class AuditApi {
         });
         // 采购员: 同意退货 (isAgree 1) 已退货, 否则拒绝
         b.on("api/Purchase/SaveOrderPurchaseForReturn", r -> {
-            if (ret(b, r.num("orderDetailID")).getIntValue("PurchaseID") != r.num("purchaseID")) {
+            if (returnRow(b, r.num("orderDetailID")).getIntValue("PurchaseID") != r.num("purchaseID")) {
                 throw new Backend.Fail("记录不存在");
             }
             returnTo(b, r.num("orderDetailID"), r.num("isAgree") == 1 ? 3 : 0, 2, 2);
@@ -333,14 +333,14 @@ class AuditApi {
         }
     }
 
-    private static JSONObject ret(Backend b, int orderDetailId) {
+    private static JSONObject returnRow(Backend b, int orderDetailId) {
         newReturns(b);
         return b.get("returns", "OrderDetailID", orderDetailId);
     }
 
     /** Moves a return waiting at one of the two states from to state, and its order line with it. */
     private static void returnTo(Backend b, int orderDetailId, int state, int from, int orFrom) {
-        JSONObject back = ret(b, orderDetailId);
+        JSONObject back = returnRow(b, orderDetailId);
         if (back.getIntValue("ReturnState") != from && back.getIntValue("ReturnState") != orFrom) {
             throw new Backend.Fail("退货状态已变化");
         }
