@@ -300,27 +300,27 @@ public class JingNoCheckFragment extends BaseFragment {
      * it, and each order becomes a JingProductName holding that order. Example: category IDs 3, 5,
      * 3 give group 3 with two entries, then group 5 with one.
      */
-    private void setData(List<JingOrderListBean> jingOrderList) {
+    private void setData(List<JingOrderListBean> page) {
         ArrayList<String> categoryIdList = new ArrayList<>();
         ArrayList<JingOrderListBean.ProductInfoBean> categoryList = new ArrayList<>();
-        for (int i = 0; i < jingOrderList.size(); i++) {
-            int categoryId = jingOrderList.get(i).getProductInfo().getProductCategoryID();
+        for (int i = 0; i < page.size(); i++) {
+            int categoryId = page.get(i).getProductInfo().getProductCategoryID();
             // IDs are kept as text, so contains compares strings; they are parsed back to int for
             // the match below.
             if (!categoryIdList.contains(categoryId + "")) {
                 categoryIdList.add(categoryId + "");
-                categoryList.add(jingOrderList.get(i).getProductInfo());
+                categoryList.add(page.get(i).getProductInfo());
             }
         }
         for (int i = 0; i < categoryIdList.size(); i++) {
             JingProductCount lv0 = new JingProductCount(categoryList.get(i).getProductCategoryName());
-            for (int j = 0; j < jingOrderList.size(); j++) {
-                if (jingOrderList.get(j).getProductInfo().getProductCategoryID() == Integer.parseInt(categoryIdList.get(i))) {
-                    JingProductName lv1 = new JingProductName(jingOrderList.get(j).getProductInfo().getProductImgUrl(),
-                            jingOrderList.get(j).getProductInfo().getProductName(),
-                            jingOrderList.get(j).getOrderID()
+            for (int j = 0; j < page.size(); j++) {
+                if (page.get(j).getProductInfo().getProductCategoryID() == Integer.parseInt(categoryIdList.get(i))) {
+                    JingProductName lv1 = new JingProductName(page.get(j).getProductInfo().getProductImgUrl(),
+                            page.get(j).getProductInfo().getProductName(),
+                            page.get(j).getOrderID()
                     );
-                    lv1.addSubItem(jingOrderList.get(j));
+                    lv1.addSubItem(page.get(j));
                     lv0.addSubItem(lv1);
                 }
             }
