@@ -33,6 +33,17 @@ public class ChooseGoodsTest extends OrderTestSupport {
         return ((ViewPager) goods.findViewById(R.id.vp_choose_goods)).getChildAt(tab).findViewById(R.id.xrv_choose_goods);
     }
 
+    /** Picks the project 海景花园 on the 精装 order and opens its goods picker. */
+    static OrderChooseGoodsActivity openGoods(JingOrderConfirmActivity jing) {
+        click(jing, R.id.tv_right_top);
+        Dialog projects = ShadowDialog.getLatestDialog();
+        rowWith(projects.findViewById(R.id.rv_project_dialog), R.id.tv_project_info, "海景花园").performClick();
+        projects.findViewById(R.id.tv_ok_dialog).performClick();
+        click(jing, R.id.at_conforder_chooseproduct);
+        OrderChooseGoodsActivity goods = next(jing, OrderChooseGoodsActivity.class);
+        return goods;
+    }
+
     static void add(View list, String name) {
         rowWith(list, R.id.tv_product_name, name).findViewById(R.id.iv_product_add).performClick();
         settle();
@@ -46,12 +57,7 @@ public class ChooseGoodsTest extends OrderTestSupport {
     @Test
     public void pickedGoodsGoBackToTheOrder() {
         JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
-        click(jing, R.id.tv_right_top);
-        Dialog projects = ShadowDialog.getLatestDialog();
-        rowWith(projects.findViewById(R.id.rv_project_dialog), R.id.tv_project_info, "海景花园").performClick();
-        projects.findViewById(R.id.tv_ok_dialog).performClick();
-        click(jing, R.id.at_conforder_chooseproduct);
-        OrderChooseGoodsActivity goods = next(jing, OrderChooseGoodsActivity.class);
+        OrderChooseGoodsActivity goods = openGoods(jing);
         View cartIcon = goods.findViewById(R.id.iv_caricon);
 
         assertEquals(Arrays.asList("海韵家具-实木双人床", "东方瓷砖-仿古地砖", "安心木业-强化复合地板", "安心木业-橡木实木地板"),
@@ -106,12 +112,7 @@ public class ChooseGoodsTest extends OrderTestSupport {
     @Test
     public void aHigherProductTypeChoiceDropsTheLowerLevels() {
         JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
-        click(jing, R.id.tv_right_top);
-        Dialog projects = ShadowDialog.getLatestDialog();
-        rowWith(projects.findViewById(R.id.rv_project_dialog), R.id.tv_project_info, "海景花园").performClick();
-        projects.findViewById(R.id.tv_ok_dialog).performClick();
-        click(jing, R.id.at_conforder_chooseproduct);
-        OrderChooseGoodsActivity goods = next(jing, OrderChooseGoodsActivity.class);
+        OrderChooseGoodsActivity goods = openGoods(jing);
         String[][] picks = {{"硬装", "地板", "实木地板"}, {"硬装", "瓷砖"}, {"软装"}};
         String[] shown = {"安心木业-橡木实木地板", "东方瓷砖-仿古地砖", "海韵家具-实木双人床"};
         for (int i = 0; i < picks.length; i++) {
