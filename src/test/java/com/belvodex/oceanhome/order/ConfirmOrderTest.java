@@ -212,6 +212,16 @@ public class ConfirmOrderTest extends OrderTestSupport {
     }
 
     @Test
+    public void jingDesignFeeDeductionStaysWhenTheFeesChange() {
+        JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
+        type(jing, R.id.et_conforder_dj, "2000");
+        click(jing, R.id.rb_dsjf_ok);
+        type(jing, R.id.et_conforder_dsjfmoney, "300");
+        type(jing, R.id.et_conforder_sjf, "1000");
+        assertEquals("应付金额: ￥2700.0", text(jing, R.id.tv_conforder_shouldpay));
+    }
+
+    @Test
     public void ruanOrderKeepsAFilledSettlementRowBeforeABlankOne() throws IOException {
         RuanOrderConfirmActivity ruan = open(RuanOrderConfirmActivity.class);
         chooseCustomer(ruan, "何平");

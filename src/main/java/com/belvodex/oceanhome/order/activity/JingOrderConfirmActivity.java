@@ -124,7 +124,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
     private ArrayList<String> imgList;
     /**
      * Shared amounts read by every recompute. totalPayPrice is dingjin + sjprice + totalPrice -
-     * dcprice, minus dcSjfPrice and the man jian amount on some paths; htprice is totalPayPrice +
+     * dcSjfPrice - dcprice, minus the man jian amount on some paths; htprice is totalPayPrice +
      * dcprice.
      */
     private double totalPrice = 0, totalPayPrice = 0, dingjin = 0, sjprice = 0,
@@ -292,15 +292,16 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         dingjin = 0;
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
+                        totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
                         if (manJianBean != null) {
                             totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
                         }
 
                         // htprice adds dcprice back with plain double addition, so it equals
-                        // dingjin + sjprice + totalPrice. Example: 1000 + 500 + 20000 - 300 =
-                        // 21200 to pay, and 21200 + 300 = 21500 for htprice, before any man jian
-                        // amount.
+                        // dingjin + sjprice + totalPrice - dcSjfPrice. Example: 1000 + 500 + 20000
+                        // - 300 = 21200 to pay, and 21200 + 300 = 21500 for htprice, before any
+                        // design-fee deduction or man jian amount.
                         htprice = totalPayPrice + dcprice;
                         tv_hetong_price.setText("合同总金额: ￥" + htprice);
 
@@ -317,6 +318,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         }
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
+                        totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
                         if (manJianBean != null) {
                             totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
@@ -345,6 +347,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         sjprice = 0;
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
+                        totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
                         if (manJianBean != null) {
                             totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
@@ -364,6 +367,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         }
                         totalPayPrice = MathUtils.add(dingjin, sjprice); // add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); // add goods price
+                        totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
                         if (manJianBean != null) {
                             totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
@@ -446,6 +450,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                     dcprice = 0;
                     totalPayPrice = MathUtils.add(dingjin, sjprice);
                     totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
+                    totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                     totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                     if (manJianBean != null) {
                         totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
@@ -470,6 +475,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         dcprice = 0;
                         totalPayPrice = MathUtils.add(dingjin, sjprice); //add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); //add goods price
+                        totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); //sub deduction money
                         if (manJianBean != null) {
                             totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
@@ -482,6 +488,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         dcprice = Double.parseDouble(dcstr);
                         totalPayPrice = MathUtils.add(dingjin, sjprice); //add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); //add goods price
+                        totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); //sub deduction money
                         if (manJianBean != null) {
                             totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount());
@@ -510,10 +517,6 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                     dcSjfPrice = 0;
                     totalPayPrice = MathUtils.add(dingjin, sjprice);
                     totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
-                    // Only this listener, the one on et_conforder_dsjfmoney and the goods choice
-                    // subtract dcSjfPrice. Every other recompute starts again from dingjin,
-                    // sjprice, totalPrice and dcprice, so this deduction drops out of the shown
-                    // amount as soon as another field or choice changes.
                     totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                     totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
                     if (manJianBean != null) {
@@ -576,8 +579,8 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                 jianAmount = manJianBean.getJianAmount();
                 // htprice here is the value from the last recompute, and it may already have
                 // another entry's jian amount taken off. Example: man 10000, jian 500, htprice
-                // 12000 passes, and totalPayPrice becomes dingjin + sjprice + totalPrice - dcprice
-                // - 500.
+                // 12000 passes, and totalPayPrice becomes dingjin + sjprice + totalPrice -
+                // dcSjfPrice - dcprice - 500.
                 if (manJianBean.getManAmount() > htprice) {
                     ToastUtils.showMessage("没有达到活动要求");
                     // The deduction below still uses the rejected entry, because manJianBean only
@@ -585,6 +588,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                     sp_choose_mj.setSelection(0);
                     totalPayPrice = MathUtils.add(dingjin, sjprice); //add design fee
                     totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); //add goods price
+                    totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                     totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); //sub deduction money
                     totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount()); //sub man jian
 
@@ -596,6 +600,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                 } else {
                     totalPayPrice = MathUtils.add(dingjin, sjprice); //add design fee
                     totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); //add goods price
+                    totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                     totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); // sub deduction money
                     totalPayPrice = MathUtils.sub(totalPayPrice, manJianBean.getJianAmount()); // sub man jian
 
@@ -702,6 +707,7 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                 sp_choose_mj.setSelection(0);
                 totalPayPrice = MathUtils.add(dingjin, sjprice); //add design fee
                 totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); //add goods price
+                totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
                 totalPayPrice = MathUtils.sub(totalPayPrice, dcprice); //sub deduction money
 
                 htprice = totalPayPrice + dcprice;
