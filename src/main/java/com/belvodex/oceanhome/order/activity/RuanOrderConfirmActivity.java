@@ -804,7 +804,7 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
             public void onSuccess(String data) throws IOException, InterruptedException {
                 List<String> imgPaths = JSON.parseArray(data, String.class);
                 getImgs = new StringBuilder();
-                DebugLog.d("dev---upload---", imgPaths.toString());
+                DebugLog.d("dev---upload---", String.valueOf(imgPaths));
                 // The returned URLs are joined with commas for lstContract. Example: ["a", "b"]
                 // becomes "a,b". An empty or missing list stops the chain before the order is
                 // posted.
