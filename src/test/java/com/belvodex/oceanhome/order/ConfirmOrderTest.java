@@ -222,6 +222,17 @@ public class ConfirmOrderTest extends OrderTestSupport {
     }
 
     @Test
+    public void jingDeductionsOfOnlyAPointCountAsNone() {
+        JingOrderConfirmActivity jing = open(JingOrderConfirmActivity.class);
+        type(jing, R.id.et_conforder_dj, "2000");
+        click(jing, R.id.rb_ddj_ok);
+        type(jing, R.id.et_conforder_dcmoney, ".");
+        click(jing, R.id.rb_dsjf_ok);
+        type(jing, R.id.et_conforder_dsjfmoney, ".");
+        assertEquals("应付金额: ￥2000.0", text(jing, R.id.tv_conforder_shouldpay));
+    }
+
+    @Test
     public void ruanOrderKeepsAFilledSettlementRowBeforeABlankOne() throws IOException {
         RuanOrderConfirmActivity ruan = open(RuanOrderConfirmActivity.class);
         chooseCustomer(ruan, "何平");

@@ -485,7 +485,11 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         CharSequence text = Html.fromHtml(payStr);
                         tv_conforder_shouldpay.setText(text);
                     } else {
-                        dcprice = Double.parseDouble(dcstr);
+                        try {
+                            dcprice = Double.parseDouble(dcstr);
+                        } catch (NumberFormatException e) {
+                            dcprice = 0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice); //add design fee
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice); //add goods price
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
@@ -550,7 +554,11 @@ public class JingOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         CharSequence text = Html.fromHtml(payStr);
                         tv_conforder_shouldpay.setText(text);
                     } else {
-                        dcSjfPrice = Double.parseDouble(dcsjf);
+                        try {
+                            dcSjfPrice = Double.parseDouble(dcsjf);
+                        } catch (NumberFormatException e) {
+                            dcSjfPrice = 0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
