@@ -448,7 +448,11 @@ public class RuanOrderConfirmActivity extends BaseActivity implements TakePhoto.
                         CharSequence charSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(charSequence);
                     } else {
-                        dcprice = Double.parseDouble(dc);
+                        try {
+                            dcprice = Double.parseDouble(dc);
+                        } catch (NumberFormatException e) {
+                            dcprice = 0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcprice);
