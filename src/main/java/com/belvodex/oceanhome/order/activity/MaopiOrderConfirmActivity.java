@@ -466,7 +466,11 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         CharSequence htmlCharSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(htmlCharSequence);
                     } else {
-                        projectPrice = Double.parseDouble(projectAmount);
+                        try {
+                            projectPrice = Double.parseDouble(projectAmount);
+                        } catch (NumberFormatException e) {
+                            projectPrice = 0.0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
                         totalPayPrice = MathUtils.sub(totalPayPrice, dcSjfPrice);
@@ -578,7 +582,11 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         CharSequence htmlCharSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(htmlCharSequence);
                     } else {
-                        dcprice = Double.parseDouble(dcdj);
+                        try {
+                            dcprice = Double.parseDouble(dcdj);
+                        } catch (NumberFormatException e) {
+                            dcprice = 0.0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
@@ -643,7 +651,11 @@ public class MaopiOrderConfirmActivity extends BaseActivity implements TakePhoto
                         CharSequence htmlCharSequence = Html.fromHtml(html);
                         tv_conforder_shouldpay.setText(htmlCharSequence);
                     } else {
-                        dcSjfPrice = Double.parseDouble(dcsjf);
+                        try {
+                            dcSjfPrice = Double.parseDouble(dcsjf);
+                        } catch (NumberFormatException e) {
+                            dcSjfPrice = 0.0;
+                        }
                         totalPayPrice = MathUtils.add(dingjin, sjprice);
                         totalPayPrice = MathUtils.add(totalPayPrice, projectPrice);
                         totalPayPrice = MathUtils.add(totalPayPrice, totalPrice);
